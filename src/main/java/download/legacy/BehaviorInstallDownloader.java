@@ -1,0 +1,103 @@
+package download.legacy;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.Galrotia.ModMCPEbusTelolet.R;
+import com.galrotia.dev.ui.old.DetailBehaviorActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import config.AdConfig;
+
+/**
+ * Downloads a behavior file into installDir, then offers to open the game through an AlertDialog.
+ * Run it off the UI thread; UI updates go through runOnUiThread.
+ */
+public final class BehaviorInstallDownloader implements Runnable {
+    public final DetailBehaviorActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public BehaviorInstallDownloader(DetailBehaviorActivity activity,
+                                     String url, String fileName,
+                                     ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            URL url = new URL(this.url);
+            URLConnection conection = url.openConnection();
+            // Each stalled read is allowed 15 s and the connection 30 s.
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
+            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            // installDir and fileName are joined without a separator, so installDir must end with
+            // one. An existing file is overwritten.
+            FileOutputStream data = new FileOutputStream(activity.installDir + fileName);
+            byte[] dataRevc = new byte[5120];
+            int count;
+            // -1 only at end of stream. Short reads write just count bytes.
+            while ((count = output.read(dataRevc)) != -1) {
+                data.write(dataRevc, 0, count);
+            }
+            // Close before posting so the scan request sees a complete file.
+            data.flush();
+            data.close();
+            output.close();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // The counter drops by one on the UI thread and is persisted under "id".
+                    AdConfig.counter--;
+                    SharedPreferences.Editor pref = activity.getSharedPreferences("Settings", 0).edit();
+                    pref.putInt("id", AdConfig.counter);
+                    pref.apply();
+                    // The progress dialog is dismissed before the result dialog appears.
+                    progressDialog.dismiss();
+                    // This local shadows the field of the same name; both refer to the same
+                    // activity.
+                    DetailBehaviorActivity activity = BehaviorInstallDownloader.this.activity;
+                    int i = DetailBehaviorActivity.state;
+                    AlertDialog.Builder ad = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = ad.a;
+                    params.l = true;
+                    params.c = R.drawable.ic_baseline_add_to_home_screen_24;
+                    params.e = "Install Success!!";
+                    params.g = "Please open or restart your MCPE";
+                    ad.b();
+                    ad.d("Open", new BehaviorOpenListener(activity));
+                    ad.c("Close", new BehaviorCloseListener());
+                    AlertDialog create = ad.a();
+                    create.show();
+                    Context context = BehaviorInstallDownloader.this.activity;
+                    Uri fileUri = Uri.fromFile(new File(BehaviorInstallDownloader.this.activity.installDir + fileName));
+                    // The result is discarded; the call only throws if context is null.
+                    context.getClass();
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(fileUri);
+                    context.sendBroadcast(intent);
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package download.legacy;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.Galrotia.ModMCPEbusTelolet.R;
+import com.galrotia.dev.ui.old.DetailSkinActivity;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import config.AdConfig;
+
+/**
+ * Saves a skin under fileName in downloadDir and confirms with a toast. Run it off the UI thread;
+ * the UI step is posted through runOnUiThread.
+ */
+public final class SkinSaveDownloader implements Runnable {
+    public final DetailSkinActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public SkinSaveDownloader(DetailSkinActivity activity,
+                              String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            URL url1 = new URL(this.url);
+            URLConnection conection = url1.openConnection();
+            // Each read is allowed 15 s and the connection 30 s.
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
+            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            // No separator is added, so downloadDir must end with one. A same-named file is
+            // overwritten.
+            FileOutputStream data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] dataRevc = new byte[5120];
+            int count;
+            // -1 means end of stream. Shorter reads write only count bytes.
+            while ((count = output.read(dataRevc)) != -1) {
+                data.write(dataRevc, 0, count);
+            }
+            data.flush();
+            data.close();
+            output.close();
+            this.activity.runOnUiThread(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    SkinSaveDownloader.this.progressDialog.dismiss();
+                    // A duration of 1 is Toast.LENGTH_LONG. The app name is appended after the
+                    // fixed text.
+                    Toast.makeText(SkinSaveDownloader.this.activity, a9.j_2.o("Save Success to folder ").append(SkinSaveDownloader.this.activity.getString(R.string.app_name)).toString(), 1).show();
+                    Context context = SkinSaveDownloader.this.activity;
+                    Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
+                    context.getClass();
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(fileUri);
+                    context.sendBroadcast(intent);
+                    // The counter is updated last, after the scan request. It drops by one and is
+                    // saved under "id".
+                    AdConfig.counter--;
+                    SharedPreferences.Editor pref = SkinSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    pref.putInt("id", AdConfig.counter);
+                    pref.apply();
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package download.newui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.Galrotia.ModMCPEbusTelolet.R;
+import com.galrotia.dev.ui.newui.DetailAddonsActivityNew;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import config.AdConfig;
+
+/**
+ * Downloads one addon file into the activity's download directory and reports success in a dialog.
+ * run() must be called off the UI thread; the UI work is posted back through runOnUiThread.
+ */
+public final class AddonSaveDownloader implements Runnable {
+    public final DetailAddonsActivityNew activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public AddonSaveDownloader(DetailAddonsActivityNew activity, String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            URL addon = new URL(this.url);
+            URLConnection detail = addon.openConnection();
+            // Each stalled read is allowed 15 s, and the connection is allowed 30 s.
+            detail.setReadTimeout(15000);
+            detail.setConnectTimeout(30000);
+            InputStream downlk = detail.getInputStream();
+            BufferedInputStream bfdownlk = new BufferedInputStream(downlk, 5120);
+            // downloadDir and fileName are joined with no separator, so downloadDir needs a
+            // trailing one. A file with the same name is overwritten.
+            FileOutputStream output = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] data = new byte[5120];
+            while (true) {
+                // -1 marks end of stream. Any shorter count is written exactly as read.
+                int count = bfdownlk.read(data);
+                if (count == -1) {
+                    break;
+                }
+                output.write(data, 0, count);
+            }
+            // Flush and close before posting, so the scan below sees the whole file.
+            output.flush();
+            output.close();
+            bfdownlk.close();
+            this.activity.runOnUiThread(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    // Lowered by one per finished download and saved to "Settings" (mode 0,
+                    // private) under "id".
+                    AdConfig.counter--;
+                    SharedPreferences.Editor pref = AddonSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    pref.putInt("id", AdConfig.counter);
+                    pref.apply();
+                    l2.g overDialog = new l2.g(AddonSaveDownloader.this.activity);
+                    overDialog.f(AddonSaveDownloader.this.activity.getString(R.string.download_succes));
+                    overDialog.e(AddonSaveDownloader.this.activity.getString(R.string.download_succes_description) + AddonSaveDownloader.this.activity.getString(R.string.app_name));
+                    overDialog.d(AddonSaveDownloader.this.activity.getString(R.string.close));
+                    overDialog.I = new l2.g.a_2() {
+                        @Override
+                        public final void a(l2.g dialog) {
+                            // This callback finishes the detail activity.
+                            AddonSaveDownloader.this.activity.finish();
+                        }
+                    };
+                    overDialog.show();
+                    AddonSaveDownloader.this.progressDialog.dismiss();
+                    Context context = AddonSaveDownloader.this.activity;
+                    Uri fileUri = Uri.fromFile(new File(AddonSaveDownloader.this.activity.downloadDir + AddonSaveDownloader.this.fileName));
+                    // The result is discarded; the call only throws if context is null.
+                    context.getClass();
+                    // Lets the media scanner index the saved file.
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(fileUri);
+                    context.sendBroadcast(intent);
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}
