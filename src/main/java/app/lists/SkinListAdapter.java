@@ -18,14 +18,14 @@ import com.galrotia.dev.ui.newui.DetailSkinActivityNew;
 
 import java.util.ArrayList;
 
-import d5.SkinItem;
+import model.SkinItem;
 
-import m2.AdLoader2;
+import ads.AdLoader2;
 
-import x7.ImageLoader;
+import imageloader.ImageLoader;
 
-import z3.AppInfo;
-import z3.AdConfig;
+import config.AppInfo;
+import config.AdConfig;
 
 public final class SkinListAdapter extends RecyclerView.Adapter {
     /**
@@ -60,14 +60,14 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
             SkinViewHolder vh = (SkinViewHolder) holder;
 
             vh.nameView.setText(skin.name);  // Menetapkan nama skin
-            ImageLoader.get().load(skin.imageUrl).into(vh.iconView, null); // Menetapkan gambar skin
+            ImageLoader.get().load(skin.image).into(vh.iconView, null); // Menetapkan gambar skin
 
             // The skin and position are captured at bind time, so a click always refers to the
             // item this row was last bound to.
             vh.itemLayout.setOnClickListener(v -> {
                 // The selection is stored in AppInfo before the detail screen is started.
-                AppInfo.selectedSkinName = skin.name;
-                AppInfo.selectedSkinUrl = skin.url;
+                AppInfo.skinTitle = skin.name;
+                AppInfo.skinIcon = skin.url;
                 Intent intent = new Intent(context, DetailSkinActivityNew.class);
                 // This index points into skinList as it was when the row was bound.
                 intent.putExtra("position", position);

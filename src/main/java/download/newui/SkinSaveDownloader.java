@@ -67,7 +67,7 @@ public final class SkinSaveDownloader implements Runnable {
                 public final void run() {
                     SkinSaveDownloader.this.progressDialog.dismiss();
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(SkinSaveDownloader.this.activity, AppInfo.name + " " + SkinSaveDownloader.this.activity.getText(R.string.success_download), 1).show();
+                    Toast.makeText(SkinSaveDownloader.this.activity, AppInfo.skinTitle + " " + SkinSaveDownloader.this.activity.getText(R.string.success_download), 1).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
                     context.getClass();

@@ -105,7 +105,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
                 skinData.name = name;
                 skinData.url = urlImage;
-                skinData.view_skin = urlViewImage;
+                skinData.image = urlViewImage;
                 skins.add(skinData);
             }
             // Reached only after every entry parsed. On a JSON error, adapter stays null and the

@@ -88,7 +88,7 @@ public class ListSkinsActivity extends AppCompatActivity {
                 // throws.
                 skinne.getInt("id");
                 partItem.name = skinne.getString("name_skin");
-                partItem.imageUrl = skinne.getString("skin_url");
+                partItem.url = skinne.getString("skin_url");
                 partItem.image = skinne.getString("view_skin");
 
                 skins.add(partItem);
