@@ -1,0 +1,14 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+/** Small stand-in for Glide's RequestManager: holds the Glide instance and the context requests load with. */
+public class RequestManager {
+    public final Glide b;
+    public final Context c;
+
+    public RequestManager(Glide glide, Context context) {
+        b = glide;
+        c = context;
+    }
+}

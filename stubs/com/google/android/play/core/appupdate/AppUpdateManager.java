@@ -1,0 +1,63 @@
+package com.google.android.play.core.appupdate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Small stand-in for Play Core's AppUpdateManager, answering like a store with nothing pending: no update is
+ * available unless setUpdateAvailable is called, and a download only completes through downloadCompletes.
+ */
+public class AppUpdateManager {
+    public final Context context;
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
+    public int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
+    public int versionCode;
+    public boolean updateFlowStarted;
+    public boolean updateCompleted;
+
+    public AppUpdateManager(Context context) {
+        this.context = context;
+    }
+
+    public void a(InstallStateUpdatedListener listener) {
+        listeners.add(listener);
+    }
+
+    public Task<AppUpdateInfo> c() {
+        return new Task<>(new AppUpdateInfo(availability, versionCode), null);
+    }
+
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
+        Log.d("AppUpdateManager", "startUpdateFlowForResult type " + updateType + " request " + requestCode);
+        updateFlowStarted = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        return updateFlowStarted;
+    }
+
+    public void completeUpdate() {
+        Log.d("AppUpdateManager", "completeUpdate");
+        updateCompleted = true;
+    }
+
+    /** Makes the next c() report an available update with this version code. */
+    public void setUpdateAvailable(int versionCode) {
+        availability = UpdateAvailability.UPDATE_AVAILABLE;
+        this.versionCode = versionCode;
+    }
+
+    /** Reports a finished download to the registered listeners. */
+    public void downloadCompletes() {
+        for (InstallStateUpdatedListener listener : listeners) {
+            listener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
+        }
+    }
+}
