@@ -81,11 +81,11 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                         break;
                     case "APPLOVIN-M":
                     case "APPLOVIN-M-NB":
-                        AdLoader2.showApplovinM((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
+                        AdLoader2.showAppLovinM((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
                         break;
                     case "APPLOVIN-D":
                     case "APPLOVIN-D-NB":
-                        AdLoader2.showApplovinD((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
+                        AdLoader2.showAppLovinD((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
                         break;
                     case "UNITY":
                         Activity activity = (Activity) context;

@@ -343,28 +343,28 @@ public class MainActivityOld extends AppCompatActivity {
                 AdLoader.loadFacebook(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "IRON":
-                AdLoader.loadIron(this, AdConfig.adNetworkBackup, AdConfig.interstitialId, AdConfig.interstitialIdBackup);
+                AdLoader.loadIronSource(this, AdConfig.adNetworkBackup, AdConfig.interstitialId, AdConfig.interstitialIdBackup);
                 break;
             case "GOOGLE-ADS":
                 AdLoader.loadGoogleAds(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "APPLOVIN-M":
-                AdLoader.loadApplovinM(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
+                AdLoader.loadAppLovinM(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "APPLOVIN-M-NB":
-                AdLoader.loadApplovinM(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
+                AdLoader.loadAppLovinM(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "APPLOVIN-D":
-                AdLoader.loadApplovinD(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
+                AdLoader.loadAppLovinD(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "APPLOVIN-D-NB":
-                AdLoader.loadApplovinD(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
+                AdLoader.loadAppLovinD(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
             case "STARTAPP":
                 AdLoader.loadStartApp(this, AdConfig.adNetworkBackup, AdConfig.interstitialId, AdConfig.interstitialIdBackup);
                 break;
             case "ADMOB":
-                AdLoader.loadAdmob(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
+                AdLoader.loadAdMob(this, AdConfig.adNetworkBackup, AdConfig.interstitialIdBackup);
                 break;
         }
 

@@ -1,0 +1,55 @@
+package com.galrotia.dev.ui.newui;
+
+import static com.galrotia.dev.ui.newui.MainActivityNewTest.texts;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.Galrotia.ModMCPEbusTelolet.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.lists.SkinListAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListSkinsctivityNewTest {
+    static final List<String> ALL = List.of("Bus Driver", "Robot", "Farmer");
+
+    @After
+    public void reset() {
+        SkinListAdapter.skinList = SkinListAdapter.lastSkinList = null;
+    }
+
+    @Test
+    public void bothSearchInputsNarrowAndBlankRestores() {
+        ListSkinsctivityNew a = Robolectric.buildActivity(ListSkinsctivityNew.class).setup().get();
+        View grid = a.findViewById(R.id.recyclerView);
+        assertEquals(ALL, texts(grid));
+
+        EditText field = a.findViewById(R.id.edt_search_text);
+        field.setText("a");
+        assertEquals(List.of("Farmer"), texts(grid));
+        field.setText("");
+        assertEquals(ALL, texts(grid));
+
+        shadowOf(getMainLooper()).idle();
+        Menu menu = shadowOf(a).getOptionsMenu();
+        SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
+        search.setQuery("A", false);
+        assertEquals(List.of("Farmer"), texts(grid));
+        search.setQuery("  ", false);
+        assertEquals(ALL, texts(grid));
+    }
+}

@@ -1,0 +1,145 @@
+package com.galrotia.dev.ui.newui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+
+import com.Galrotia.ModMCPEbusTelolet.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AdConfig;
+import config.AppInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityNewTest {
+
+    @After
+    public void reset() {
+        AdConfig.consentState = "1";
+        AppInfo.skinTitle = AppInfo.skinIcon = null;
+        AppInfo.addonTitle = AppInfo.addonIcon = AppInfo.addonUrl = AppInfo.addonDescription = null;
+        AppInfo.mapTitle = AppInfo.mapIcon = AppInfo.mapUrl = null;
+    }
+
+    /** The views of a type under a view, depth first. */
+    static <T> List<T> views(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(views(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
+    /** Every text shown under a view. */
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(v, TextView.class)) out.add(t.getText().toString());
+        return out;
+    }
+
+    static int color(Activity a, int card) {
+        return ((ColorDrawable) a.findViewById(card).getBackground()).getColor();
+    }
+
+    static void assertHighlighted(Activity a, int on) {
+        for (int card : new int[]{R.id.cdSkins, R.id.cdAddons, R.id.cdMaps})
+            assertEquals(a.getColor(card == on ? R.color.cardview : R.color.white), color(a, card));
+    }
+
+    static MainActivityNew home() {
+        return Robolectric.buildActivity(MainActivityNew.class).setup().get();
+    }
+
+    /** Taps a card, then the grid's first item, and starts the detail screen it asked for. */
+    static Activity openFirst(MainActivityNew a, int card, Class<? extends Activity> detail) {
+        a.findViewById(card).performClick();
+        shadowOf(getMainLooper()).idle();
+        a.findViewById(R.id.frameFragment).findViewById(R.id.linearLayout).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(detail.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(detail, intent).setup().get();
+    }
+
+    static String title(Activity detail) {
+        return ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    @Test
+    public void cardsSwapTheGridAndTheHighlight() {
+        MainActivityNew a = home();
+        View frame = a.findViewById(R.id.frameFragment);
+        assertTrue(texts(frame).containsAll(List.of("Bus Driver", "Robot", "Farmer")));
+        assertHighlighted(a, R.id.cdSkins);
+
+        a.findViewById(R.id.cdAddons).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(texts(frame).containsAll(List.of("Telolet Bus", "Horn Pack")));
+        assertFalse(texts(frame).contains("Robot"));
+        assertHighlighted(a, R.id.cdAddons);
+
+        a.findViewById(R.id.cdMaps).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(texts(frame).containsAll(List.of("Bus City", "Long Road")));
+        assertFalse(texts(frame).contains("Telolet Bus"));
+        assertHighlighted(a, R.id.cdMaps);
+
+        a.findViewById(R.id.cdSkins).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(texts(frame).contains("Robot"));
+        assertHighlighted(a, R.id.cdSkins);
+    }
+
+    @Test
+    public void tappedItemsOpenTheirDetailScreens() {
+        MainActivityNew a = home();
+        assertEquals("Bus Driver", title(openFirst(a, R.id.cdSkins, DetailSkinActivityNew.class)));
+        assertEquals("https://example.com/skins/bus_driver.png", AppInfo.skinIcon);
+        assertEquals("Telolet Bus", title(openFirst(a, R.id.cdAddons, DetailAddonsActivityNew.class)));
+        assertEquals("https://example.com/addons/telolet_bus.mcaddon", AppInfo.addonUrl);
+        assertEquals("Bus City", title(openFirst(a, R.id.cdMaps, DetailMapsActivityNew.class)));
+        assertEquals("https://example.com/maps/bus_city.mcworld", AppInfo.mapUrl);
+
+        a.findViewById(R.id.cdSkins).performClick();
+        shadowOf(getMainLooper()).idle();
+        a.findViewById(R.id.btnAllSkins).performClick();
+        assertEquals(ListSkinsctivityNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void consentTwoShowsThePolicyUntilClosed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        home();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        AdConfig.consentState = "2";
+        home();
+        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(policy.isShowing());
+        WebView page = views(policy.getWindow().getDecorView(), WebView.class).get(0);
+        assertEquals(AdConfig.privacyUrl, shadowOf(page).getLastLoadedUrl());
+        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(policy.isShowing());
+    }
+}
