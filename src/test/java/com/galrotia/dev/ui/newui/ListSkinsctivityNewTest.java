@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.Galrotia.ModMCPEbusTelolet.R;
 
@@ -45,7 +46,8 @@ public class ListSkinsctivityNewTest {
         assertEquals(ALL, texts(grid));
 
         shadowOf(getMainLooper()).idle();
-        Menu menu = shadowOf(a).getOptionsMenu();
+        // The toolbar's menu, as the activity filled it.
+        Menu menu = ((Toolbar) a.findViewById(R.id.toolbar)).getMenu();
         SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
         search.setQuery("A", false);
         assertEquals(List.of("Farmer"), texts(grid));

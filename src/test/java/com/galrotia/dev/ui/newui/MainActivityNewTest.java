@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-
 import com.Galrotia.ModMCPEbusTelolet.R;
 
 import org.junit.After;
@@ -28,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.lists.AddonAdapter;
+import app.lists.MapAdapter;
+import app.lists.SkinAdapter;
 import config.AdConfig;
 import config.AppInfo;
 
@@ -37,6 +39,9 @@ public class MainActivityNewTest {
     @After
     public void reset() {
         AdConfig.consentState = "1";
+        SkinAdapter.skins = null;
+        AddonAdapter.addons = null;
+        MapAdapter.maps = null;
         AppInfo.skinTitle = AppInfo.skinIcon = null;
         AppInfo.addonTitle = AppInfo.addonIcon = AppInfo.addonUrl = AppInfo.addonDescription = null;
         AppInfo.mapTitle = AppInfo.mapIcon = AppInfo.mapUrl = null;

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ads.RewardAdManager;
+import app.lists.SkinAdapter;
 import config.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class RewardActivityNewTest {
         AdConfig.coins = 250;
         AdConfig.counter = 250;
         RewardAdManager.rewarded = false;
+        SkinAdapter.skins = null;
     }
 
     static String coins(android.app.Activity a) {
@@ -49,6 +51,7 @@ public class RewardActivityNewTest {
         reward.pause().resume();
         assertEquals("350", coins(reward.get()));
 
+        // The old home reads the stored balance, not the value in memory.
         AdConfig.coins = 250;
         assertEquals("350", coins(Robolectric.buildActivity(MainActivityOld.class).setup().get()));
     }
