@@ -118,8 +118,10 @@ public class MainActivityNewTest {
     @Test
     public void tappedItemsOpenTheirDetailScreens() {
         MainActivityNew a = home();
+        // The skin file is shown on the detail screen: point it at a bundled picture, not the network.
+        SkinAdapter.skins.get(0).icon = "file:///android_asset/images/skin_bus.png";
         assertEquals("Bus Driver", title(openFirst(a, R.id.cdSkins, DetailSkinActivityNew.class)));
-        assertEquals("https://example.com/skins/bus_driver.png", AppInfo.skinIcon);
+        assertEquals("file:///android_asset/images/skin_bus.png", AppInfo.skinIcon);
         assertEquals("Telolet Bus", title(openFirst(a, R.id.cdAddons, DetailAddonsActivityNew.class)));
         assertEquals("https://example.com/addons/telolet_bus.mcaddon", AppInfo.addonUrl);
         assertEquals("Bus City", title(openFirst(a, R.id.cdMaps, DetailMapsActivityNew.class)));
