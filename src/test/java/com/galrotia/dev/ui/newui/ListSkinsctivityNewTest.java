@@ -1,13 +1,17 @@
 package com.galrotia.dev.ui.newui;
 
 import static com.galrotia.dev.ui.newui.MainActivityNewTest.texts;
+import static com.galrotia.dev.ui.newui.MainActivityNewTest.views;
+import static com.galrotia.dev.ui.old.ListOldScreensTest.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
 import android.view.Menu;
 import android.view.View;
+import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.lists.SkinListAdapter;
+import com.galrotia.dev.ui.old.ListSkinsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListSkinsctivityNewTest {
@@ -53,5 +58,16 @@ public class ListSkinsctivityNewTest {
         assertEquals(List.of("Farmer"), texts(grid));
         search.setQuery("  ", false);
         assertEquals(ALL, texts(grid));
+    }
+
+    @Test
+    public void bothSkinListsShowEveryNameAndPicture() throws Exception {
+        for (Class<? extends Activity> screen : List.of(ListSkinsActivity.class, ListSkinsctivityNew.class)) {
+            View grid = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.recyclerView);
+            assertEquals(ALL, texts(grid));
+            List<ImageView> pictures = views(grid, ImageView.class);
+            assertEquals(3, pictures.size());
+            waitFor(() -> pictures.stream().allMatch(p -> p.getDrawable() != null));
+        }
     }
 }

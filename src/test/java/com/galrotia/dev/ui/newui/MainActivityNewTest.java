@@ -76,10 +76,13 @@ public class MainActivityNewTest {
         return Robolectric.buildActivity(MainActivityNew.class).setup().get();
     }
 
-    /** Taps a card, then the grid's first item, and starts the detail screen it asked for. */
-    static Activity openFirst(MainActivityNew a, int card, Class<? extends Activity> detail) {
+    static void tap(Activity a, int card) {
         a.findViewById(card).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps the grid's first item and starts the detail screen it asked for. */
+    static Activity openFirst(MainActivityNew a, Class<? extends Activity> detail) {
         a.findViewById(R.id.frameFragment).findViewById(R.id.linearLayout).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
@@ -97,20 +100,17 @@ public class MainActivityNewTest {
         assertTrue(texts(frame).containsAll(List.of("Bus Driver", "Robot", "Farmer")));
         assertHighlighted(a, R.id.cdSkins);
 
-        a.findViewById(R.id.cdAddons).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(a, R.id.cdAddons);
         assertTrue(texts(frame).containsAll(List.of("Telolet Bus", "Horn Pack")));
         assertFalse(texts(frame).contains("Robot"));
         assertHighlighted(a, R.id.cdAddons);
 
-        a.findViewById(R.id.cdMaps).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(a, R.id.cdMaps);
         assertTrue(texts(frame).containsAll(List.of("Bus City", "Long Road")));
         assertFalse(texts(frame).contains("Telolet Bus"));
         assertHighlighted(a, R.id.cdMaps);
 
-        a.findViewById(R.id.cdSkins).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(a, R.id.cdSkins);
         assertTrue(texts(frame).contains("Robot"));
         assertHighlighted(a, R.id.cdSkins);
     }
@@ -120,15 +120,16 @@ public class MainActivityNewTest {
         MainActivityNew a = home();
         // The skin file is shown on the detail screen: point it at a bundled picture, not the network.
         SkinAdapter.skins.get(0).icon = "file:///android_asset/images/skin_bus.png";
-        assertEquals("Bus Driver", title(openFirst(a, R.id.cdSkins, DetailSkinActivityNew.class)));
+        assertEquals("Bus Driver", title(openFirst(a, DetailSkinActivityNew.class)));
         assertEquals("file:///android_asset/images/skin_bus.png", AppInfo.skinIcon);
-        assertEquals("Telolet Bus", title(openFirst(a, R.id.cdAddons, DetailAddonsActivityNew.class)));
+        tap(a, R.id.cdAddons);
+        assertEquals("Telolet Bus", title(openFirst(a, DetailAddonsActivityNew.class)));
         assertEquals("https://example.com/addons/telolet_bus.mcaddon", AppInfo.addonUrl);
-        assertEquals("Bus City", title(openFirst(a, R.id.cdMaps, DetailMapsActivityNew.class)));
+        tap(a, R.id.cdMaps);
+        assertEquals("Bus City", title(openFirst(a, DetailMapsActivityNew.class)));
         assertEquals("https://example.com/maps/bus_city.mcworld", AppInfo.mapUrl);
 
-        a.findViewById(R.id.cdSkins).performClick();
-        shadowOf(getMainLooper()).idle();
+        tap(a, R.id.cdSkins);
         a.findViewById(R.id.btnAllSkins).performClick();
         assertEquals(ListSkinsctivityNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
