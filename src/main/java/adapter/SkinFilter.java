@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import model.SkinItem;
 
 /**
- * Narrows a SkinAdapter to the items whose name contains the typed text, ignoring case; blank
+ * Narrows a SkinAdapter to the items whose name contains the typed text, ignoring case; empty
  * text shows every item.
  */
 public class SkinFilter {
@@ -17,7 +17,7 @@ public class SkinFilter {
     }
 
     public void filter(CharSequence text) {
-        String query = text.toString().trim().toLowerCase();
+        String query = text.toString().toLowerCase();
         ArrayList<SkinItem> shown = new ArrayList<>();
         for (SkinItem item : adapter.skins) {
             if (item.name.toLowerCase().contains(query)) {

@@ -71,7 +71,8 @@ public class ListAddonsActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence cs, int start, int before, int count) {
-                new SkinFilter(adapter).filter(cs);
+                // Blank input shows every item, as on the skin list.
+                new SkinFilter(adapter).filter(cs.toString().trim().length() != 0 ? cs : "");
             }
 
             @Override
