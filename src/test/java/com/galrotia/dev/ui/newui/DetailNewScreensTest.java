@@ -40,7 +40,8 @@ public class DetailNewScreensTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalServer(BODY);
-        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit().putInt("id", 250).commit();
+        // A stored balance other than the default: the downloads must lower what is stored.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit().putInt("id", 300).commit();
     }
 
     @After
@@ -63,11 +64,11 @@ public class DetailNewScreensTest {
         list.skins.get(0).url = server.url("/skins/bus.png");
         DetailSkinActivityNew detail = start(click(list.findViewById(R.id.linearLayout)));
         detail.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> balance() == 249);
+        waitFor(() -> balance() == 299);
         assertEquals("Bus Driver saved to your Download folder", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(BODY, read(detail.downloadDir + "bus.png"));
         detail.findViewById(R.id.btnInstall).performClick();
-        waitFor(() -> balance() == 248);
+        waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.skinDir + "/custom.png"));
         l2.g dialog = dialog();
         click(dialog.getButton(Dialog.BUTTON_NEGATIVE));
@@ -82,11 +83,11 @@ public class DetailNewScreensTest {
         DetailAddonsActivityNew detail = start(click(more.addons.findViewById(R.id.linearLayout)));
         assertEquals("A bus that plays the telolet horn.", ((TextView) detail.findViewById(R.id.txtDescription)).getText().toString());
         detail.findViewById(R.id.btnInstall).performClick();
-        waitFor(() -> balance() == 249);
+        waitFor(() -> balance() == 299);
         assertArrayEquals(BODY, read(detail.installDir + "bus.mcaddon"));
         assertEquals("com.mojang.minecraftpe", click(dialog().getButton(Dialog.BUTTON_POSITIVE)).getComponent().getPackageName());
         detail.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> balance() == 248);
+        waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.downloadDir + "bus.mcaddon"));
         click(dialog().getButton(Dialog.BUTTON_NEGATIVE));
         assertTrue(detail.isFinishing());
@@ -99,7 +100,7 @@ public class DetailNewScreensTest {
         DetailMapsActivityNew detail = start(click(more.maps.findViewById(R.id.linearLayout)));
         assertEquals("Bus City", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
         detail.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> balance() == 248);
+        waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.downloadDir + "city.mcworld"));
     }
 }

@@ -2,6 +2,7 @@ package com.galrotia.dev.ui.old;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,13 @@ public class MainActivityOldTest {
                 .edit().putInt("id", 420).commit();
         start();
         assertEquals("420", coins());
+    }
+
+    @Test
+    public void reviewInfoArrivesAtStart() {
+        start();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(activity.reviewInfo);
     }
 
     @Test
