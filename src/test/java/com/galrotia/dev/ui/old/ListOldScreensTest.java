@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import testsupport.LocalServer;
@@ -44,6 +45,7 @@ import testsupport.LocalServer;
 public class ListOldScreensTest {
     public static final byte[] BODY = "served file bytes".getBytes();
     LocalServer server;
+    ActivityController<MainActivityOld> homeController;
     MainActivityOld home;
 
     @Before
@@ -52,7 +54,8 @@ public class ListOldScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.getSharedPreferences("Settings", 0).edit().putInt("id", 250).commit();
-        home = Robolectric.buildActivity(MainActivityOld.class).setup().get();
+        homeController = Robolectric.buildActivity(MainActivityOld.class).setup();
+        home = homeController.get();
     }
 
     @After
@@ -114,6 +117,8 @@ public class ListOldScreensTest {
         assertArrayEquals(BODY, read(detail.downloadDir + "bus.png"));
         assertEquals("Save Success to folder Mod Bus Telolet", ShadowToast.getTextOfLatestToast());
         assertEquals(249, balance());
+        homeController.pause().resume();
+        assertEquals("249", ((TextView) home.findViewById(R.id.txtCoins)).getText().toString());
     }
 
     @Test
