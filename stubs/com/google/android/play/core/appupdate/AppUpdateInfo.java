@@ -4,13 +4,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 
 /** Small stand-in for Play Core's AppUpdateInfo: whether an update is available and its version code. */
 public class AppUpdateInfo {
-    public final int availability;
-    public final int versionCode;
-
-    public AppUpdateInfo(int availability, int versionCode) {
-        this.availability = availability;
-        this.versionCode = versionCode;
-    }
+    public int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
+    public int versionCode;
 
     public int updateAvailability() {
         return availability;

@@ -20,9 +20,9 @@ import java.util.List;
 public class AppUpdateManager {
     public final Context context;
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-    public int availability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
-    public int versionCode;
-    public boolean updateFlowStarted;
+    // What c() reports; setUpdateAvailable changes it.
+    public final AppUpdateInfo info = new AppUpdateInfo();
+    public int updateFlowRequestCode;
     public boolean updateCompleted;
 
     public AppUpdateManager(Context context) {
@@ -34,13 +34,16 @@ public class AppUpdateManager {
     }
 
     public Task<AppUpdateInfo> c() {
-        return new Task<>(new AppUpdateInfo(availability, versionCode), null);
+        return new Task<>(info, null);
     }
 
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) {
         Log.d("AppUpdateManager", "startUpdateFlowForResult type " + updateType + " request " + requestCode);
-        updateFlowStarted = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
-        return updateFlowStarted;
+        if (info.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
+            return false;
+        }
+        updateFlowRequestCode = requestCode;
+        return true;
     }
 
     public void completeUpdate() {
@@ -48,10 +51,10 @@ public class AppUpdateManager {
         updateCompleted = true;
     }
 
-    /** Makes the next c() report an available update with this version code. */
+    /** Makes the update info report an available update with this version code. */
     public void setUpdateAvailable(int versionCode) {
-        availability = UpdateAvailability.UPDATE_AVAILABLE;
-        this.versionCode = versionCode;
+        info.availability = UpdateAvailability.UPDATE_AVAILABLE;
+        info.versionCode = versionCode;
     }
 
     /** Reports a finished download to the registered listeners. */

@@ -183,6 +183,15 @@ public class MainActivityOldTest {
     }
 
     @Test
+    public void availableUpdateStartsTheUpdateFlow() {
+        controller = Robolectric.buildActivity(MainActivityOld.class).create();
+        activity = controller.get();
+        activity.appUpdateManager.setUpdateAvailable(2);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(17326, activity.appUpdateManager.updateFlowRequestCode);
+    }
+
+    @Test
     public void downloadedUpdateShowsRestartThatCompletesIt() {
         start();
         activity.appUpdateManager.downloadCompletes();
