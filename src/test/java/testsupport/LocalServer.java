@@ -2,10 +2,12 @@ package testsupport;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 
 /**
- * An HTTP server on 127.0.0.1 that serves the given bytes at any path; "/missing" answers 404.
+ * An HTTP server on 127.0.0.1 that serves the given bytes at any path; "/missing" answers 404, and
+ * a path under "/broken/" drops the connection after the bytes, before the reply's end.
  */
 public class LocalServer implements AutoCloseable {
     public final HttpServer server;
@@ -14,8 +16,13 @@ public class LocalServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             boolean missing = exchange.getRequestURI().getPath().equals("/missing");
-            exchange.sendResponseHeaders(missing ? 404 : 200, missing ? -1 : body.length);
+            boolean broken = exchange.getRequestURI().getPath().startsWith("/broken/");
+            exchange.sendResponseHeaders(missing ? 404 : 200, missing ? -1 : broken ? 0 : body.length);
             if (!missing) exchange.getResponseBody().write(body);
+            if (broken) {
+                exchange.getResponseBody().flush();
+                throw new IOException("dropped");
+            }
             exchange.close();
         });
         server.start();

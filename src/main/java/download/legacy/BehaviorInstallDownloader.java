@@ -20,6 +20,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Downloads a behavior file into installDir, then offers to open the game through an AlertDialog.
@@ -42,6 +43,8 @@ public final class BehaviorInstallDownloader implements Runnable {
 
     @Override
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url = new URL(this.url);
             URLConnection conection = url.openConnection();
@@ -49,10 +52,10 @@ public final class BehaviorInstallDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined without a separator, so installDir must end with
             // one. An existing file is overwritten.
-            FileOutputStream data = new FileOutputStream(activity.installDir + fileName);
+            data = new FileOutputStream(activity.installDir + fileName);
             byte[] dataRevc = new byte[5120];
             int count;
             // -1 only at end of stream. Short reads write just count bytes.
@@ -97,7 +100,8 @@ public final class BehaviorInstallDownloader implements Runnable {
                     context.sendBroadcast(intent);
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.installDir + fileName));
         }
     }
 }

@@ -18,6 +18,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Saves a map file into downloadDir and confirms with a toast. Run it off the UI thread; UI work
@@ -38,6 +39,8 @@ public final class MapSaveDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url2 = new URL(this.url);
             URLConnection conection = url2.openConnection();
@@ -45,10 +48,10 @@ public final class MapSaveDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            FileOutputStream data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
             byte[] dataRevc = new byte[5120];
             while (true) {
                 int count = output.read(dataRevc);
@@ -86,6 +89,7 @@ public final class MapSaveDownloader implements Runnable {
                 }
             }
         } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -20,6 +20,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Writes the downloaded skin to the fixed path skinDir/custom.png, replacing any earlier skin,
@@ -39,6 +40,8 @@ public final class SkinInstallDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url1 = new URL(this.url);
             URLConnection conection = url1.openConnection();
@@ -46,9 +49,9 @@ public final class SkinInstallDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // This path supplies its own slash. Every install overwrites the same file.
-            FileOutputStream data = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
             byte[] dataRevc = new byte[5120];
             int count;
             // -1 ends the loop. Short reads write only count bytes.
@@ -91,7 +94,8 @@ public final class SkinInstallDownloader implements Runnable {
                     context.sendBroadcast(intent);
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

@@ -18,6 +18,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Saves a skin under fileName in downloadDir and confirms with a toast. Run it off the UI thread;
@@ -39,6 +40,8 @@ public final class SkinSaveDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url1 = new URL(this.url);
             URLConnection conection = url1.openConnection();
@@ -46,10 +49,10 @@ public final class SkinSaveDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            FileOutputStream data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
             byte[] dataRevc = new byte[5120];
             int count;
             // -1 means end of stream. Shorter reads write only count bytes.
@@ -80,7 +83,8 @@ public final class SkinSaveDownloader implements Runnable {
                     pref.apply();
                 }
             });
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
         }
     }
 }

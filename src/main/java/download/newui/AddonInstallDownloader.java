@@ -17,6 +17,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Downloads one addon file into the activity's install directory and then shows a result dialog.
@@ -38,6 +39,8 @@ public final class AddonInstallDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url2 = new URL(this.url);
             URLConnection conection = url2.openConnection();
@@ -46,10 +49,10 @@ public final class AddonInstallDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined as-is, so installDir must end with a separator.
             // An existing file of the same name is truncated and overwritten.
-            FileOutputStream data = new FileOutputStream(this.activity.installDir + this.fileName);
+            data = new FileOutputStream(this.activity.installDir + this.fileName);
             byte[] dataRevc = new byte[5120];
             while (true) {
                 // read returns -1 only at end of stream. A short count is normal, so only count
@@ -97,6 +100,7 @@ public final class AddonInstallDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.installDir + fileName));
         }
     }
 }

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Downloads one addon file into the activity's download directory and reports success in a dialog.
@@ -37,6 +38,8 @@ public final class AddonSaveDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream bfdownlk = null;
+        FileOutputStream output = null;
         try {
             URL addon = new URL(this.url);
             URLConnection detail = addon.openConnection();
@@ -44,10 +47,10 @@ public final class AddonSaveDownloader implements Runnable {
             detail.setReadTimeout(15000);
             detail.setConnectTimeout(30000);
             InputStream downlk = detail.getInputStream();
-            BufferedInputStream bfdownlk = new BufferedInputStream(downlk, 5120);
+            bfdownlk = new BufferedInputStream(downlk, 5120);
             // downloadDir and fileName are joined with no separator, so downloadDir needs a
             // trailing one. A file with the same name is overwritten.
-            FileOutputStream output = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
             byte[] data = new byte[5120];
             while (true) {
                 // -1 marks end of stream. Any shorter count is written exactly as read.
@@ -94,6 +97,7 @@ public final class AddonSaveDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, bfdownlk, output, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -17,6 +17,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import config.AdConfig;
+import download.DownloadFailure;
 
 /**
  * Downloads a skin image and always writes it to skinDir/custom.png, so each install replaces the
@@ -35,6 +36,8 @@ public final class SkinInstallDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url2 = new URL(this.url);
             URLConnection conection = url2.openConnection();
@@ -42,10 +45,10 @@ public final class SkinInstallDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // This path supplies its own slash, unlike the fileName-based downloaders. Any
             // existing custom.png is overwritten.
-            FileOutputStream data = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
             byte[] dataRevc = new byte[5120];
             while (true) {
                 // The loop ends only when read returns -1. Partial reads write just count bytes.
@@ -92,6 +95,7 @@ public final class SkinInstallDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

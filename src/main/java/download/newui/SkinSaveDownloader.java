@@ -19,6 +19,7 @@ import java.net.URLConnection;
 
 import config.AdConfig;
 import config.AppInfo;
+import download.DownloadFailure;
 
 /**
  * Saves a skin under its own file name in downloadDir and reports success with a toast instead of
@@ -39,6 +40,8 @@ public final class SkinSaveDownloader implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        BufferedInputStream output = null;
+        FileOutputStream data = null;
         try {
             URL url2 = new URL(this.url);
             URLConnection conection = url2.openConnection();
@@ -46,10 +49,10 @@ public final class SkinSaveDownloader implements Runnable {
             conection.setReadTimeout(15000);
             conection.setConnectTimeout(30000);
             InputStream input = conection.getInputStream();
-            BufferedInputStream output = new BufferedInputStream(input, 5120);
+            output = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. Same-named files are
             // overwritten.
-            FileOutputStream data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
             byte[] dataRevc = new byte[5120];
             while (true) {
                 // -1 means end of stream. Shorter reads write only count bytes.
@@ -83,6 +86,7 @@ public final class SkinSaveDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
+            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
         }
     }
 }

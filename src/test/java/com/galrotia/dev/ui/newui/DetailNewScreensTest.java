@@ -1,6 +1,7 @@
 package com.galrotia.dev.ui.newui;
 
 import static com.galrotia.dev.ui.old.ListOldScreensTest.BODY;
+import static com.galrotia.dev.ui.old.ListOldScreensTest.assertFails;
 import static com.galrotia.dev.ui.old.ListOldScreensTest.balance;
 import static com.galrotia.dev.ui.old.ListOldScreensTest.click;
 import static com.galrotia.dev.ui.old.ListOldScreensTest.read;
@@ -102,5 +103,18 @@ public class DetailNewScreensTest {
         detail.findViewById(R.id.btnSave).performClick();
         waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.downloadDir + "city.mcworld"));
+    }
+
+    @Test
+    public void failedDownloadsAreReportedAndLeaveNoFileOrCharge() throws Exception {
+        AppInfo.skinIcon = server.url("/broken/bus.png");
+        DetailSkinActivityNew skin = Robolectric.buildActivity(DetailSkinActivityNew.class).setup().get();
+        assertFails(skin.findViewById(R.id.btnSave), skin.downloadDir + "bus.png");
+        assertFails(skin.findViewById(R.id.btnInstall), skin.skinDir + "/custom.png");
+        AppInfo.addonUrl = server.url("/broken/bus.mcaddon");
+        DetailAddonsActivityNew addon = Robolectric.buildActivity(DetailAddonsActivityNew.class).setup().get();
+        assertFails(addon.findViewById(R.id.btnSave), addon.downloadDir + "bus.mcaddon");
+        assertFails(addon.findViewById(R.id.btnInstall), addon.installDir + "bus.mcaddon");
+        assertEquals(300, balance());
     }
 }

@@ -3,7 +3,6 @@ package com.galrotia.dev.ui.old;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,16 +159,30 @@ public class ListOldScreensTest {
         assertArrayEquals(BODY, read(detail.downloadDir + "road.mcworld"));
     }
 
+    /** Taps a download that fails: the progress dialog closes, a toast says so and no file stays. */
+    public static void assertFails(View button, String file) throws Exception {
+        ShadowToast.reset();
+        button.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(progress.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(file).exists());
+    }
+
     @Test
-    public void unreachableUrlLeavesBalance() throws Exception {
-        DetailSkinActivity detail = openSkin("/missing");
-        detail.findViewById(R.id.btnSave).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNull(ShadowToast.getLatestToast());
-        assertFalse(new File(detail.downloadDir + "missing").exists());
+    public void failedDownloadsAreReportedAndLeaveNoFileOrCharge() throws Exception {
+        DetailSkinActivity skin = openSkin("/missing");
+        assertFails(skin.findViewById(R.id.btnSave), skin.downloadDir + "missing");
+        skin.url = server.url("/broken/bus.png");
+        assertFails(skin.findViewById(R.id.btnSave), skin.downloadDir + "bus.png");
+        assertFails(skin.findViewById(R.id.btnInstall), skin.skinDir + "/custom.png");
+        Intent pack = new Intent().putExtra("url", server.url("/broken/bus.mcpack"));
+        DetailBehaviorActivity behavior = Robolectric.buildActivity(DetailBehaviorActivity.class, pack).setup().get();
+        assertFails(behavior.findViewById(R.id.btnInstall), behavior.installDir + "bus.mcpack");
+        Intent map = new Intent().putExtra("url", server.url("/broken/road.mcworld"));
+        DetailMapsActivity maps = Robolectric.buildActivity(DetailMapsActivity.class, map).setup().get();
+        assertFails(maps.findViewById(R.id.btnSave), maps.downloadDir + "road.mcworld");
         assertEquals(250, balance());
     }
 
