@@ -33,11 +33,9 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
-     * This field is static, so every AddonAdapter shares the list passed to the most recent
-     * constructor call. Building a second adapter swaps the list that the first one binds and
-     * counts.
+     * Each AddonAdapter binds and counts the list passed to its own constructor.
      */
-    public static ArrayList<AddonItem> addons;
+    public ArrayList<AddonItem> addons;
 
     /**
      * Taking a FragmentActivity is what lets the click handler cast context to Activity without a

@@ -32,15 +32,14 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
-     * Both lists are static and shared by every AddonListAdapter, so the latest constructor call
-     * decides what all instances show.
+     * Each AddonListAdapter shows the list given to its own constructor.
      */
-    public static ArrayList<AddonItem> addons;
+    public ArrayList<AddonItem> addons;
     /**
      * The constructor assigns the same list to addonList and addons. Binding and counting read
      * addonList only.
      */
-    public static ArrayList<AddonItem> addonList;
+    public ArrayList<AddonItem> addonList;
 
 
     /**

@@ -32,10 +32,9 @@ import config.AppInfo;
 public final class MapAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
-     * This field is static, so all MapAdapter instances read whichever list the latest constructor
-     * stored. Creating another adapter changes what an existing one binds.
+     * Each MapAdapter binds the list that its own constructor stored.
      */
-    public static ArrayList<MapItem> maps;
+    public ArrayList<MapItem> maps;
 
     /**
      * The FragmentActivity type guarantees that the later casts of context to Activity succeed.

@@ -32,14 +32,13 @@ public final class MapListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
-     * Both fields are static, so every MapListAdapter shows the list given to the most recent
-     * constructor call.
+     * Each MapListAdapter keeps the list given to its own constructor.
      */
-    public static ArrayList<MapItem> maps;
+    public ArrayList<MapItem> maps;
     /**
      * The constructor sets mapList and maps to the same list. Binding and counting use mapList.
      */
-    public static ArrayList<MapItem> mapList;
+    public ArrayList<MapItem> mapList;
 
 
     /**

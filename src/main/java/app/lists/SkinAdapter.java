@@ -33,10 +33,9 @@ public final class SkinAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
-     * This field is static, so every SkinAdapter shares the list from the latest constructor call.
-     * A new adapter changes what older ones bind and count.
+     * Each SkinAdapter binds and counts the list given to its own constructor.
      */
-    public static ArrayList<SkinItem> skins;
+    public ArrayList<SkinItem> skins;
 
     /**
      * Requiring a FragmentActivity keeps the click handler's cast to Activity from failing.

@@ -6,7 +6,7 @@ import model.SkinItem;
 
 /**
  * Narrows a SkinListAdapter to the skins whose name contains the text, ignoring case. It always
- * picks from the full list (lastSkinList), so an empty text shows every skin again.
+ * picks from the adapter's full list (lastSkinList), so an empty text shows every skin again.
  */
 public class SkinFilter {
     public final SkinListAdapter adapter;
@@ -18,12 +18,12 @@ public class SkinFilter {
     public void filter(CharSequence text) {
         String query = text.toString().toLowerCase();
         ArrayList<SkinItem> shown = new ArrayList<>();
-        for (SkinItem skin : SkinListAdapter.lastSkinList) {
+        for (SkinItem skin : adapter.lastSkinList) {
             if (skin.name.toLowerCase().contains(query)) {
                 shown.add(skin);
             }
         }
-        SkinListAdapter.skinList = shown;
+        adapter.skinList = shown;
         adapter.notifyDataSetChanged();
     }
 }

@@ -29,22 +29,19 @@ import config.AdConfig;
 
 public final class SkinListAdapter extends RecyclerView.Adapter {
     /**
-     * Static, so each new adapter replaces the list that every instance reads for counting and
-     * binding.
+     * Each adapter counts and binds its own list; a filter narrows skinList from lastSkinList.
      */
-    public static ArrayList<SkinItem> skinList;
-    public static ArrayList<SkinItem> lastSkinList;
+    public ArrayList<SkinItem> skinList;
+    public ArrayList<SkinItem> lastSkinList;
     public Context context;
 
     @Override
     public int getItemCount() {
-        // Reads the static list, so an adapter must have been constructed before the view asks for
-        // items.
         return skinList.size();
     }
 
     /**
-     * Both static fields point to the caller's ArrayList itself, so later changes to that list
+     * Both fields point to the caller's ArrayList itself, so later changes to that list
      * show up here.
      */
     public SkinListAdapter(Context context, ArrayList<SkinItem> arrayList) {

@@ -80,7 +80,7 @@ public class DetailNewScreensTest {
     public void addonInstalledOpensGameAndSaveDialogFinishesScreen() throws Exception {
         registerGame();
         ListMoreActivity more = Robolectric.buildActivity(ListMoreActivity.class).setup().get();
-        AddonListAdapter.addonList.get(0).url = server.url("/addons/bus.mcaddon");
+        ((AddonListAdapter) more.addons.getAdapter()).addonList.get(0).url = server.url("/addons/bus.mcaddon");
         DetailAddonsActivityNew detail = start(click(more.addons.findViewById(R.id.linearLayout)));
         assertEquals("A bus that plays the telolet horn.", ((TextView) detail.findViewById(R.id.txtDescription)).getText().toString());
         detail.findViewById(R.id.btnInstall).performClick();
@@ -97,7 +97,7 @@ public class DetailNewScreensTest {
     @Test
     public void mapSavedFromMoreList() throws Exception {
         ListMoreActivity more = Robolectric.buildActivity(ListMoreActivity.class).setup().get();
-        MapListAdapter.mapList.get(0).url = server.url("/maps/city.mcworld");
+        ((MapListAdapter) more.maps.getAdapter()).mapList.get(0).url = server.url("/maps/city.mcworld");
         DetailMapsActivityNew detail = start(click(more.maps.findViewById(R.id.linearLayout)));
         assertEquals("Bus City", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
         detail.findViewById(R.id.btnSave).performClick();

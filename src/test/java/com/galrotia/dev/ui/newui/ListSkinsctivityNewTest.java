@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.Galrotia.ModMCPEbusTelolet.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.lists.SkinListAdapter;
 import com.galrotia.dev.ui.old.ListSkinsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListSkinsctivityNewTest {
     static final List<String> ALL = List.of("Bus Driver", "Robot", "Farmer");
-
-    @After
-    public void reset() {
-        SkinListAdapter.skinList = SkinListAdapter.lastSkinList = null;
-    }
 
     @Test
     public void bothSearchInputsNarrowAndBlankRestores() {

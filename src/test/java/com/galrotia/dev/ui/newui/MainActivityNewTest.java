@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.Galrotia.ModMCPEbusTelolet.R;
 
 import org.junit.After;
@@ -27,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lists.AddonAdapter;
-import app.lists.MapAdapter;
 import app.lists.SkinAdapter;
 import config.AdConfig;
 import config.AppInfo;
@@ -39,9 +39,6 @@ public class MainActivityNewTest {
     @After
     public void reset() {
         AdConfig.consentState = "1";
-        SkinAdapter.skins = null;
-        AddonAdapter.addons = null;
-        MapAdapter.maps = null;
         AppInfo.skinTitle = AppInfo.skinIcon = null;
         AppInfo.addonTitle = AppInfo.addonIcon = AppInfo.addonUrl = AppInfo.addonDescription = null;
         AppInfo.mapTitle = AppInfo.mapIcon = AppInfo.mapUrl = null;
@@ -119,7 +116,7 @@ public class MainActivityNewTest {
     public void tappedItemsOpenTheirDetailScreens() {
         MainActivityNew a = home();
         // The skin file is shown on the detail screen: point it at a bundled picture, not the network.
-        SkinAdapter.skins.get(0).icon = "file:///android_asset/images/skin_bus.png";
+        ((SkinAdapter) ((RecyclerView) a.findViewById(R.id.gridItems)).getAdapter()).skins.get(0).icon = "file:///android_asset/images/skin_bus.png";
         assertEquals("Bus Driver", title(openFirst(a, DetailSkinActivityNew.class)));
         assertEquals("file:///android_asset/images/skin_bus.png", AppInfo.skinIcon);
         tap(a, R.id.cdAddons);

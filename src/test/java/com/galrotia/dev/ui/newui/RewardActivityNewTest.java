@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ads.RewardAdManager;
-import app.lists.SkinAdapter;
 import config.AdConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,6 @@ public class RewardActivityNewTest {
         AdConfig.coins = 250;
         AdConfig.counter = 250;
         RewardAdManager.rewarded = false;
-        SkinAdapter.skins = null;
     }
 
     static String coins(android.app.Activity a) {
