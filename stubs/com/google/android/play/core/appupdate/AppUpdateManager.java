@@ -33,6 +33,10 @@ public class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        listeners.remove(listener);
+    }
+
     public Task<AppUpdateInfo> c() {
         return new Task<>(info, null);
     }

@@ -652,6 +652,13 @@ public class MainActivityOld extends AppCompatActivity {
 
     }
 
+    /** The install listener holds this activity, so it is released with it. */
+    @Override
+    public final void onDestroy() {
+        appUpdateManager.unregisterListener(installListener);
+        super.onDestroy();
+    }
+
     /**
      * Same crediting as onResume, but only when the backup network is "ALIEN-V", where the credit
      * is taken straight after the show call.
