@@ -583,9 +583,9 @@ public class MainActivityOld extends AppCompatActivity {
                     }
                     break;
             }
-            // For an OK result, the returned URI's grant is made persistent so it survives
-            // restarts.
-            if (resultCode == RESULT_OK) {
+            // For an OK result that returns a URI, its grant is made persistent so it survives
+            // restarts. An accepted update comes back OK with none.
+            if (resultCode == RESULT_OK && resultData != null && resultData.getData() != null) {
                 Uri uri = resultData.getData();
 
                 int takeFlags = resultData.getFlags();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -189,6 +190,8 @@ public class MainActivityOldTest {
         activity.appUpdateManager.setUpdateAvailable(2);
         shadowOf(getMainLooper()).idle();
         assertEquals(17326, activity.appUpdateManager.updateFlowRequestCode);
+        // The user accepts the update: the flow comes back OK with no data.
+        activity.onActivityResult(17326, Activity.RESULT_OK, null);
     }
 
     @Test
