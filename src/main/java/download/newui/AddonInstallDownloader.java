@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.Galrotia.ModMCPEbusTelolet.R;
 import com.galrotia.dev.ui.newui.DetailAddonsActivityNew;
 
@@ -81,14 +83,14 @@ public final class AddonInstallDownloader implements Runnable {
                     DetailAddonsActivityNew detailAddonsActivityNew = AddonInstallDownloader.this.activity;
                     int unused = DetailAddonsActivityNew.state;
                     detailAddonsActivityNew.getClass();
-                    l2.g overDialog = new l2.g(detailAddonsActivityNew);
-                    overDialog.f(detailAddonsActivityNew.getString(R.string.install_succes));
-                    overDialog.e(detailAddonsActivityNew.getString(R.string.install_succes_description));
-                    overDialog.d(detailAddonsActivityNew.getString(R.string.close));
-                    overDialog.c(detailAddonsActivityNew.getString(R.string.openapp));
-                    overDialog.I = new AddonCloseCallback(detailAddonsActivityNew);
-                    overDialog.H = new AddonOpenAppCallback(detailAddonsActivityNew);
-                    overDialog.show();
+                    SweetAlertDialog dialog = new SweetAlertDialog(detailAddonsActivityNew);
+                    dialog.setTitleText(detailAddonsActivityNew.getString(R.string.install_succes));
+                    dialog.setContentText(detailAddonsActivityNew.getString(R.string.install_succes_description));
+                    dialog.setCancelText(detailAddonsActivityNew.getString(R.string.close));
+                    dialog.setConfirmText(detailAddonsActivityNew.getString(R.string.openapp));
+                    dialog.setCancelClickListener(new AddonCloseCallback(detailAddonsActivityNew));
+                    dialog.setConfirmClickListener(new AddonOpenAppCallback(detailAddonsActivityNew));
+                    dialog.show();
                     Context context = AddonInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonInstallDownloader.this.activity.installDir + AddonInstallDownloader.this.fileName));
                     // The result is discarded; the call only throws if context is null.

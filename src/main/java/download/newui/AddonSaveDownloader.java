@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.Galrotia.ModMCPEbusTelolet.R;
 import com.galrotia.dev.ui.newui.DetailAddonsActivityNew;
 
@@ -73,18 +75,18 @@ public final class AddonSaveDownloader implements Runnable {
                     SharedPreferences.Editor pref = AddonSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
-                    l2.g overDialog = new l2.g(AddonSaveDownloader.this.activity);
-                    overDialog.f(AddonSaveDownloader.this.activity.getString(R.string.download_succes));
-                    overDialog.e(AddonSaveDownloader.this.activity.getString(R.string.download_succes_description) + AddonSaveDownloader.this.activity.getString(R.string.app_name));
-                    overDialog.d(AddonSaveDownloader.this.activity.getString(R.string.close));
-                    overDialog.I = new l2.g.a_2() {
+                    SweetAlertDialog dialog = new SweetAlertDialog(AddonSaveDownloader.this.activity);
+                    dialog.setTitleText(AddonSaveDownloader.this.activity.getString(R.string.download_succes));
+                    dialog.setContentText(AddonSaveDownloader.this.activity.getString(R.string.download_succes_description) + AddonSaveDownloader.this.activity.getString(R.string.app_name));
+                    dialog.setCancelText(AddonSaveDownloader.this.activity.getString(R.string.close));
+                    dialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public final void a(l2.g dialog) {
+                        public final void onClick(SweetAlertDialog dialog) {
                             // This callback finishes the detail activity.
                             AddonSaveDownloader.this.activity.finish();
                         }
-                    };
-                    overDialog.show();
+                    });
+                    dialog.show();
                     AddonSaveDownloader.this.progressDialog.dismiss();
                     Context context = AddonSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonSaveDownloader.this.activity.downloadDir + AddonSaveDownloader.this.fileName));

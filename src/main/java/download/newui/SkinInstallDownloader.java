@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.Galrotia.ModMCPEbusTelolet.R;
 import com.galrotia.dev.ui.newui.DetailSkinActivityNew;
 
@@ -76,14 +78,14 @@ public final class SkinInstallDownloader implements Runnable {
                     int unused = DetailSkinActivityNew.state;
                     // The result is discarded; the call only throws if the activity is null.
                     detailSkinActivityNew.getClass();
-                    l2.g overDialog = new l2.g(detailSkinActivityNew);
-                    overDialog.f(detailSkinActivityNew.getString(R.string.install_succes));
-                    overDialog.e(detailSkinActivityNew.getString(R.string.install_succes_description));
-                    overDialog.d(detailSkinActivityNew.getString(R.string.close));
-                    overDialog.c(detailSkinActivityNew.getString(R.string.openapp));
-                    overDialog.I = new SkinCloseCallback(detailSkinActivityNew);
-                    overDialog.H = new SkinOpenAppCallback(detailSkinActivityNew);
-                    overDialog.show();
+                    SweetAlertDialog dialog = new SweetAlertDialog(detailSkinActivityNew);
+                    dialog.setTitleText(detailSkinActivityNew.getString(R.string.install_succes));
+                    dialog.setContentText(detailSkinActivityNew.getString(R.string.install_succes_description));
+                    dialog.setCancelText(detailSkinActivityNew.getString(R.string.close));
+                    dialog.setConfirmText(detailSkinActivityNew.getString(R.string.openapp));
+                    dialog.setCancelClickListener(new SkinCloseCallback(detailSkinActivityNew));
+                    dialog.setConfirmClickListener(new SkinOpenAppCallback(detailSkinActivityNew));
+                    dialog.show();
                     Context context = SkinInstallDownloader.this.activity;
                     // This must stay the same path as the write above, or the scan targets the
                     // wrong file.

@@ -1,11 +1,13 @@
 package download.newui;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.galrotia.dev.ui.newui.DetailSkinActivityNew;
 
 /**
  * The install dialog's Open button: starts the game.
  */
-public final class SkinOpenAppCallback implements l2.g.a_2 {
+public final class SkinOpenAppCallback implements SweetAlertDialog.OnSweetClickListener {
     public final DetailSkinActivityNew activity;
 
     public SkinOpenAppCallback(DetailSkinActivityNew activity) {
@@ -13,7 +15,7 @@ public final class SkinOpenAppCallback implements l2.g.a_2 {
     }
 
     @Override
-    public void a(l2.g dialog) {
+    public void onClick(SweetAlertDialog dialog) {
         activity.openGame();
     }
 }

@@ -13,8 +13,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.Galrotia.ModMCPEbusTelolet.R;
 import com.galrotia.dev.ui.ListMoreActivity;
@@ -55,8 +56,8 @@ public class DetailNewScreensTest {
         AppInfo.mapTitle = AppInfo.mapIcon = AppInfo.mapUrl = null;
     }
 
-    l2.g dialog() {
-        return (l2.g) ShadowDialog.getLatestDialog();
+    SweetAlertDialog dialog() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -71,8 +72,8 @@ public class DetailNewScreensTest {
         detail.findViewById(R.id.btnInstall).performClick();
         waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.skinDir + "/custom.png"));
-        l2.g dialog = dialog();
-        click(dialog.getButton(Dialog.BUTTON_NEGATIVE));
+        SweetAlertDialog dialog = dialog();
+        click(dialog.getButton(SweetAlertDialog.BUTTON_CANCEL));
         assertFalse(dialog.isShowing());
     }
 
@@ -86,11 +87,11 @@ public class DetailNewScreensTest {
         detail.findViewById(R.id.btnInstall).performClick();
         waitFor(() -> balance() == 299);
         assertArrayEquals(BODY, read(detail.installDir + "bus.mcaddon"));
-        assertEquals("com.mojang.minecraftpe", click(dialog().getButton(Dialog.BUTTON_POSITIVE)).getComponent().getPackageName());
+        assertEquals("com.mojang.minecraftpe", click(dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM)).getComponent().getPackageName());
         detail.findViewById(R.id.btnSave).performClick();
         waitFor(() -> balance() == 298);
         assertArrayEquals(BODY, read(detail.downloadDir + "bus.mcaddon"));
-        click(dialog().getButton(Dialog.BUTTON_NEGATIVE));
+        click(dialog().getButton(SweetAlertDialog.BUTTON_CANCEL));
         assertTrue(detail.isFinishing());
     }
 
