@@ -164,7 +164,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.username);
             // findViewById returns null when the inflated layout lacks an id, and binding then
             // fails on that field.
-            icon = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = itemView.findViewById(R.id.imageView);
             container = itemView.findViewById(R.id.linearLayout);
         }
     }

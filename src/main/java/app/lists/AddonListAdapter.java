@@ -159,7 +159,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.username);
             // findViewById gives null for an id the layout lacks, and the later setText or click
             // setup then fails.
-            icon = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = itemView.findViewById(R.id.imageView);
             container = itemView.findViewById(R.id.linearLayout);
         }
     }

@@ -156,7 +156,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
             super(itemView);
             title = itemView.findViewById(R.id.username);
             // A missing id makes findViewById return null, and binding then fails on that field.
-            icon = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = itemView.findViewById(R.id.imageView);
             container = itemView.findViewById(R.id.linearLayout);
         }
     }

@@ -167,7 +167,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.username);
             // findViewById returns null for an id that the layout lacks, and binding then fails on
             // that view.
-            icon = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = itemView.findViewById(R.id.imageView);
             container = itemView.findViewById(R.id.linearLayout);
         }
     }

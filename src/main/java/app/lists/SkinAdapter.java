@@ -156,7 +156,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
             title = itemView.findViewById(R.id.username);
             // findViewById yields null if skins_list_new lacks an id, and binding then fails on
             // that field.
-            icon = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            icon = itemView.findViewById(R.id.imageView);
             container = itemView.findViewById(R.id.linearLayout);
         }
     }

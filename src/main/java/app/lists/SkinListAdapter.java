@@ -129,9 +129,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
         public SkinViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.username);
-            // This id comes from the com.applovin.mediation R class, so skins_list_new must define
-            // an id with the same name.
-            iconView = itemView.findViewById(com.applovin.mediation.R.id.imageView);
+            iconView = itemView.findViewById(R.id.imageView);
             // The cast requires the linearLayout view to be a LinearLayout.
             this.itemLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
         }

@@ -75,7 +75,7 @@ public final class MapSaveDownloader implements Runnable {
                             pref.putInt("id", AdConfig.counter);
                             pref.apply();
                             // A duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(MapSaveDownloader.this.activity, a9.j_2.o("Save Success to Folder").append(MapSaveDownloader.this.activity.getString(R.string.app_name)).toString(), 1).show();
+                            Toast.makeText(MapSaveDownloader.this.activity, "Save Success to Folder" + MapSaveDownloader.this.activity.getString(R.string.app_name), 1).show();
                             MapSaveDownloader.this.progressDialog.dismiss();
                             Context context = MapSaveDownloader.this.activity;
                             Uri fileUri = Uri.fromFile(new File(MapSaveDownloader.this.activity.downloadDir + MapSaveDownloader.this.fileName));

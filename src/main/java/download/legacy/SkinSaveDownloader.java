@@ -68,7 +68,7 @@ public final class SkinSaveDownloader implements Runnable {
                     SkinSaveDownloader.this.progressDialog.dismiss();
                     // A duration of 1 is Toast.LENGTH_LONG. The app name is appended after the
                     // fixed text.
-                    Toast.makeText(SkinSaveDownloader.this.activity, a9.j_2.o("Save Success to folder ").append(SkinSaveDownloader.this.activity.getString(R.string.app_name)).toString(), 1).show();
+                    Toast.makeText(SkinSaveDownloader.this.activity, "Save Success to folder " + SkinSaveDownloader.this.activity.getString(R.string.app_name), 1).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
                     context.getClass();
