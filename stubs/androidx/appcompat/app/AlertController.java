@@ -4,13 +4,9 @@ package androidx.appcompat.app;
 public class AlertController {
 
     public static class AlertParams {
-        /** Icon resource id. */
-        public int c;
-        /** Title. */
-        public CharSequence e;
-        /** Message. */
-        public CharSequence g;
-        /** Cancelable. */
-        public boolean l;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public boolean mCancelable;
     }
 }

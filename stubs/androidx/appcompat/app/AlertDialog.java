@@ -11,7 +11,7 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         public final Context context;
         public CharSequence positiveText, negativeText;
         public DialogInterface.OnClickListener positiveListener, negativeListener;
@@ -21,31 +21,24 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         /** Creates the dialog from the params and buttons. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
-            if (a.c != 0) dialog.setIcon(a.c);
-            dialog.setTitle(a.e);
-            dialog.setMessage(a.g);
-            dialog.setCancelable(a.l);
+            if (P.mIconId != 0) dialog.setIcon(P.mIconId);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
+            dialog.setCancelable(P.mCancelable);
             if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
             return dialog;
         }
 
-        /** Returns the builder's context. */
-        public Context b() {
-            return context;
-        }
-
-        /** Sets the negative button. */
-        public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
             return this;
         }
 
-        /** Sets the positive button. */
-        public Builder d(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
             return this;

@@ -6,7 +6,7 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 
 /** Small stand-in for Glide's entry point: hands out the retriever that makes request managers. */
 public class Glide {
-    public static RequestManagerRetriever c(Context context) {
+    public static RequestManagerRetriever getRetriever(Context context) {
         return new RequestManagerRetriever(new Glide());
     }
 }

@@ -29,12 +29,12 @@ public class RequestBuilder<T> {
         this.context = context;
     }
 
-    public RequestBuilder<T> v(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    public void t(final ImageView view) {
+    public void into(final ImageView view) {
         final String path = String.valueOf(model);
         if (path.startsWith(ASSET)) {
             try (InputStream in = context.getAssets().open(path.substring(ASSET.length()))) {

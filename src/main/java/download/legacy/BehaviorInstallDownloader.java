@@ -80,17 +80,16 @@ public final class BehaviorInstallDownloader implements Runnable {
                     // activity.
                     DetailBehaviorActivity activity = BehaviorInstallDownloader.this.activity;
                     int i = DetailBehaviorActivity.state;
-                    AlertDialog.Builder ad = new AlertDialog.Builder(activity);
-                    AlertController.AlertParams params = ad.a;
-                    params.l = true;
-                    params.c = R.drawable.ic_baseline_add_to_home_screen_24;
-                    params.e = "Install Success!!";
-                    params.g = "Please open or restart your MCPE";
-                    ad.b();
-                    ad.d("Open", new BehaviorOpenListener(activity));
-                    ad.c("Close", new BehaviorCloseListener());
-                    AlertDialog create = ad.a();
-                    create.show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mCancelable = true;
+                    params.mIconId = R.drawable.ic_baseline_add_to_home_screen_24;
+                    params.mTitle = "Install Success!!";
+                    params.mMessage = "Please open or restart your MCPE";
+                    builder.setPositiveButton("Open", new BehaviorOpenListener(activity));
+                    builder.setNegativeButton("Close", new BehaviorCloseListener());
+                    AlertDialog dialog = builder.create();
+                    dialog.show();
                     Context context = BehaviorInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(BehaviorInstallDownloader.this.activity.installDir + fileName));
                     // The result is discarded; the call only throws if context is null.

@@ -75,16 +75,15 @@ public final class SkinInstallDownloader implements Runnable {
                     progressDialog.dismiss();
                     DetailSkinActivity detailSkinActivity = SkinInstallDownloader.this.activity;
                     int unused = DetailSkinActivity.state;
-                    AlertDialog.Builder itemDialog = new AlertDialog.Builder(detailSkinActivity);
-                    AlertController.AlertParams params = itemDialog.a;
-                    params.l = true;
-                    params.c = R.drawable.ic_baseline_add_to_home_screen_24;
-                    params.e = "Install Success!!";
-                    params.g = "Please open or restart your MCPE";
-                    itemDialog.b();
-                    itemDialog.d("Open", new SkinOpenListener(detailSkinActivity));
-                    itemDialog.c("Close", new SkinCloseListener());
-                    itemDialog.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(detailSkinActivity);
+                    AlertController.AlertParams params = builder.P;
+                    params.mCancelable = true;
+                    params.mIconId = R.drawable.ic_baseline_add_to_home_screen_24;
+                    params.mTitle = "Install Success!!";
+                    params.mMessage = "Please open or restart your MCPE";
+                    builder.setPositiveButton("Open", new SkinOpenListener(detailSkinActivity));
+                    builder.setNegativeButton("Close", new SkinCloseListener());
+                    builder.create().show();
                     Context context = SkinInstallDownloader.this.activity;
                     // This must match the path written above.
                     Uri fileUri = Uri.fromFile(new File(SkinInstallDownloader.this.activity.skinDir + "/custom.png"));

@@ -13,7 +13,7 @@ public class RequestManagerRetriever {
         this.glide = glide;
     }
 
-    public RequestManager c(Activity activity) {
+    public RequestManager get(Activity activity) {
         return new RequestManager(glide, activity);
     }
 }

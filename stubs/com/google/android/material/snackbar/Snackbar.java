@@ -10,31 +10,31 @@ import android.widget.FrameLayout;
 public class Snackbar {
     public static final int LENGTH_INDEFINITE = -2;
     /** Style attributes read by the caller: index 0 the button style, index 1 the text view style. */
-    public static final int[] r = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     public final ViewGroup parent;
-    public final ViewGroup c;
-    public int e;
-    public boolean q;
+    public final ViewGroup view;
+    public int duration;
+    public boolean hasAction;
 
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout callback) {
         this.parent = parent;
-        c = new FrameLayout(context);
-        c.addView(content);
+        view = new FrameLayout(context);
+        view.addView(content);
     }
 
     /** Shows the bar at the bottom of the parent. */
-    public void i() {
+    public void show() {
         if (parent instanceof FrameLayout) {
-            parent.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         } else {
-            parent.addView(c);
+            parent.addView(view);
         }
     }
 
     /** Removes the bar from its parent. */
     public void dismiss() {
-        parent.removeView(c);
+        parent.removeView(view);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public class AppUpdateManager {
     public final Context context;
     public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
-    // What c() reports; setUpdateAvailable changes it.
+    // What getAppUpdateInfo() reports; setUpdateAvailable changes it.
     public final AppUpdateInfo info = new AppUpdateInfo();
     public int updateFlowRequestCode;
     public boolean updateCompleted;
@@ -29,7 +29,7 @@ public class AppUpdateManager {
         this.context = context;
     }
 
-    public void a(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
@@ -37,7 +37,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    public Task<AppUpdateInfo> c() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         return new Task<>(info, null);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Small stand-in for Play Core's AppUpdateManagerFactory. */
 public class AppUpdateManagerFactory {
-    public static AppUpdateManager a(Context context) {
+    public static AppUpdateManager create(Context context) {
         return new AppUpdateManager(context);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.play.core.install;
 
-/** Small stand-in for Play Core's InstallState: c() is the install status. */
+/** Small stand-in for Play Core's InstallState: installStatus() is the install status. */
 public class InstallState {
     public final int status;
 
@@ -8,7 +8,7 @@ public class InstallState {
         this.status = status;
     }
 
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

@@ -13,7 +13,7 @@ public class Task<T> {
         this.exception = exception;
     }
 
-    public Task<T> a(final OnSuccessListener<? super T> listener) {
+    public Task<T> addOnSuccessListener(final OnSuccessListener<? super T> listener) {
         if (exception == null) {
             post(new Runnable() {
                 public void run() {
@@ -24,7 +24,7 @@ public class Task<T> {
         return this;
     }
 
-    public Task<T> b(final OnFailureListener listener) {
+    public Task<T> addOnFailureListener(final OnFailureListener listener) {
         if (exception != null) {
             post(new Runnable() {
                 public void run() {
@@ -35,7 +35,7 @@ public class Task<T> {
         return this;
     }
 
-    public Task<T> d(final OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         post(new Runnable() {
             public void run() {
                 listener.onComplete(Task.this);

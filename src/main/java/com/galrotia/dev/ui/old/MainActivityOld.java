@@ -47,7 +47,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.ActivityResult;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.tasks.Task;
 import com.ironsource.mediationsdk.IronSource;
 import com.galrotia.dev.ui.ListMoreActivity;
 
@@ -73,7 +77,7 @@ import startup.StartupHandler;
  */
 public class MainActivityOld extends AppCompatActivity {
 
-    public com.google.android.play.core.review.zzd reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     public MainActivityOld self = this;
 
@@ -88,7 +92,7 @@ public class MainActivityOld extends AppCompatActivity {
                 public void onStateUpdate(InstallState state) {
                     // Only a DOWNLOADED install state raises the restart snackbar; other states
                     // are ignored.
-                    if (state.c() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+                    if (state.installStatus() == InstallStatus.DOWNLOADED) {
                         Log.d("InstallDownloded", "InstallStatus sucsses");
                         showUpdateSnackbar(MainActivityOld.this);
                     }
@@ -106,7 +110,7 @@ public class MainActivityOld extends AppCompatActivity {
 
         // Two style attributes: index 0 is read as the button style and index 1 as the text view
         // style, with -1 meaning unset.
-        final int[] attributeID = Snackbar.r;
+        final int[] attributeID = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
         View view = self.findViewById(R.id.frame_container);
         ViewGroup f = null;
         View tempView = view;
@@ -152,59 +156,64 @@ public class MainActivityOld extends AppCompatActivity {
         // is inflated.
         final boolean hasButtonStyle = snackbarButtonStyleResId != -1 && snackbarTextViewStyleResId != -1;
 
-        final com.google.android.material.snackbar.SnackbarContentLayout contentLayout =
-                (com.google.android.material.snackbar.SnackbarContentLayout) inflater.inflate(
+        final SnackbarContentLayout contentLayout =
+                (SnackbarContentLayout) inflater.inflate(
                         hasButtonStyle
                                 ? R.layout.mtrl_layout_snackbar_include
                                 : R.layout.design_layout_snackbar_include,
                         f,
                         false);
         Snackbar snackbar = new Snackbar(context, f, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0))
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
                 .getMessageView()
                 .setText("An update has just been downloaded.");
         // Indefinite, so the message stays until the action is tapped.
-        snackbar.e = Snackbar.LENGTH_INDEFINITE;
+        snackbar.duration = Snackbar.LENGTH_INDEFINITE;
 
         final UpdateSnackbarAction listener = new UpdateSnackbarAction(self);
 
-        Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         final CharSequence actionTextString = "RESTART";
         // The label is a constant, so hasAction is always true and the else branch never runs.
         final boolean hasAction = !TextUtils.isEmpty(actionTextString);
         if (hasAction) {
-            snackbar.q = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText(actionTextString);
-            actionView.setOnClickListener(new com.google.android.material.snackbar.a_2(snackbar, listener));
+            actionView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    listener.onClick(view);
+                    snackbar.dismiss();
+                }
+            });
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.q = false;
+            snackbar.hasAction = false;
         }
         int color = self.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0))
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0))
                 .getActionView()
                 .setTextColor(color);
 
-        snackbar.i();
+        snackbar.show();
 
     }
 
     public void OPENREWARD(View view) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.l = true;
+        AlertController.AlertParams params = builder.P;
+        params.mCancelable = true;
 
-        params.c = R.drawable.ic_baseline_local_activity_24;
+        params.mIconId = R.drawable.ic_baseline_local_activity_24;
 
-        params.e = "Gets Coins";
+        params.mTitle = "Gets Coins";
         String message = getString(R.string.get_coins);
-        params.g = message;
-        builder.b();
+        params.mMessage = message;
 
-        builder.d("Video (100)", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Video (100)", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
                 switch (AdConfig.adNetwork) {
@@ -270,13 +279,13 @@ public class MainActivityOld extends AppCompatActivity {
             }
         });
 
-        builder.c("Close", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Close", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -310,11 +319,11 @@ public class MainActivityOld extends AppCompatActivity {
             finish();
         }
 
-        ImageView load = findViewById(R.id.imageView8);
-        RequestManager requestManager = Glide.c(this).c(this);
-        RequestBuilder<Drawable> build = new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c)
-                .v("file:///android_asset/euro.gif");
-        build.t(load);
+        ImageView coinIcon = findViewById(R.id.imageView8);
+        RequestManager requestManager = Glide.getRetriever(this).get(this);
+        RequestBuilder<Drawable> imageRequest = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                .load("file:///android_asset/euro.gif");
+        imageRequest.into(coinIcon);
 
         CardView btnOpenReward = findViewById(R.id.layRewards);
         // The reward card starts hidden, and nothing in this class makes it visible again.
@@ -448,22 +457,20 @@ public class MainActivityOld extends AppCompatActivity {
             context = this;
         }
 
-        reviewManager = new com.google.android.play.core.review.zzd(new com.google.android.play.core.review.zzi(
-                context));
+        reviewManager = ReviewManagerFactory.create(context);
         // The review request runs at startup; its outcome goes to the listeners, which are given
         // this activity.
-        com.google.android.play.core.tasks.Task<ReviewInfo> request = reviewManager.b();
-        request.a(new ReviewSuccessListener(this));
-        request.b(new ReviewFailureListener(this));
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnSuccessListener(new ReviewSuccessListener(this));
+        request.addOnFailureListener(new ReviewFailureListener(this));
 
-        appUpdateManager = AppUpdateManagerFactory.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         // The install listener is registered before update info is fetched, so a download that
         // finishes later still raises the snackbar.
-        appUpdateManager.a(installListener);
-        com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask
-                = appUpdateManager.c();
+        appUpdateManager.registerListener(installListener);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.d(new AppUpdateCompleteListener(this));
+        appUpdateInfoTask.addOnCompleteListener(new AppUpdateCompleteListener(this));
 
         CardView btn_list_add_ons = findViewById(R.id.cd_more);
 
@@ -606,16 +613,15 @@ public class MainActivityOld extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.l = true;
-        params.c = R.mipmap.ic_launcher;
-        params.e = "Exit App";
-        params.g = "Are you sure you want to leave the application?";
-        builder.b();
-        builder.d("Yes",
+        AlertController.AlertParams params = builder.P;
+        params.mCancelable = true;
+        params.mIconId = R.mipmap.ic_launcher;
+        params.mTitle = "Exit App";
+        params.mMessage = "Are you sure you want to leave the application?";
+        builder.setPositiveButton("Yes",
                 new ExitYesListener(this));
-        builder.c("No", new ExitNoListener());
-        AlertDialog dialog = builder.a();
+        builder.setNegativeButton("No", new ExitNoListener());
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 

@@ -1,19 +1,20 @@
 package com.google.android.play.core.review;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.google.android.play.core.tasks.Task;
 
 /** Small stand-in for Play Core's ReviewManager: the review request and the review flow both succeed. */
-public class zzd {
-    public final zzi client;
+public class ReviewManager {
+    public final Context context;
 
-    public zzd(zzi client) {
-        this.client = client;
+    public ReviewManager(Context context) {
+        this.context = context;
     }
 
-    public Task<ReviewInfo> b() {
+    public Task<ReviewInfo> requestReviewFlow() {
         Log.d("ReviewManager", "requestReviewFlow");
         return new Task<>(new ReviewInfo(), null);
     }
