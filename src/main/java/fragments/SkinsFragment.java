@@ -33,7 +33,7 @@ public class SkinsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_grid, container, false);
         RecyclerView grid = view.findViewById(R.id.gridItems);
-        grid.setLayoutManager(new GridLayoutManager(3));
+        grid.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         grid.setAdapter(adapter(requireActivity()));
 
         // Only the skins grid offers the full list.

@@ -8,13 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Shows the home button as "up". */
-    public void m(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    /** Shows the bar. */
-    public void n() {
+    public void show() {
         bar.show();
     }
 }

@@ -7,4 +7,8 @@ public class FragmentManager {
     public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
     }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
 }

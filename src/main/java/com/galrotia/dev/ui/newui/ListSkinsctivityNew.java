@@ -53,8 +53,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolBar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolBar.setNavigationOnClickListener(v -> ListSkinsctivityNew.this.finish());
 
@@ -64,7 +64,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         recyclerView.setHasFixedSize(true);
         // Three columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
         ImageView back = (ImageView) findViewById(R.id.imgback);
@@ -188,18 +188,19 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         searchView.setQueryHint(getString(R.string.search_skins));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Same blank check as the text field, so both inputs filter the same way.
                 if (s.toString().trim().length() == 0) {
                     new SkinFilter(adapter).filter("");
                 } else {
                     new SkinFilter(adapter).filter(s);
                 }
+                return true;
             }
 
             @Override
-            public void b() {
-
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.Galrotia.ModMCPEbusTelolet.R;
 
@@ -31,7 +32,7 @@ import privacy.PrivacyPolicy;
  * last.
  */
 public class MainActivityNew extends AppCompatActivity {
-    public androidx.fragment.app.BackStackRecord fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     public CardView addonsCard, mapsCard, skinsCard;
 
     /**
@@ -58,10 +59,10 @@ public class MainActivityNew extends AppCompatActivity {
         }
         // The skins fragment is the initial content, matching the skins card as the default
         // selection.
-        fragmentTransaction = new androidx.fragment.app.BackStackRecord(getSupportFragmentManager());
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SkinsFragment skinFragment = new SkinsFragment();
-        fragmentTransaction.d(R.id.frameFragment, skinFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(R.id.frameFragment, skinFragment);
+        fragmentTransaction.commit();
 
         // Called before the interstitial, banner and reward loads below; new networks should keep
         // that order.
@@ -172,13 +173,13 @@ public class MainActivityNew extends AppCompatActivity {
         skinsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(MainActivityNew.this.getSupportFragmentManager());
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 // The local and the field hold the same object, so calling through either is
                 // equivalent.
                 MainActivityNew.this.fragmentTransaction = fragmentTransaction;
                 SkinsFragment skinFragment = new SkinsFragment();
-                fragmentTransaction.d(R.id.frameFragment, skinFragment);
-                MainActivityNew.this.fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.frameFragment, skinFragment);
+                MainActivityNew.this.fragmentTransaction.commit();
                 skinsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.cardview));
                 addonsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
                 mapsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
@@ -189,11 +190,11 @@ public class MainActivityNew extends AppCompatActivity {
         addonsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(MainActivityNew.this.getSupportFragmentManager());
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 MainActivityNew.this.fragmentTransaction = fragmentTransaction;
                 AddonsFragment addonFragment = new AddonsFragment();
-                fragmentTransaction.d(R.id.frameFragment, addonFragment);
-                MainActivityNew.this.fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.frameFragment, addonFragment);
+                MainActivityNew.this.fragmentTransaction.commit();
                 skinsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.cardview));
                 mapsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
@@ -205,11 +206,11 @@ public class MainActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(MainActivityNew.this.getSupportFragmentManager());
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 MainActivityNew.this.fragmentTransaction = fragmentTransaction;
                 MapsFragment mapFragment = new MapsFragment();
-                fragmentTransaction.d(R.id.frameFragment, mapFragment);
-                MainActivityNew.this.fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.frameFragment, mapFragment);
+                MainActivityNew.this.fragmentTransaction.commit();
                 skinsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
                 addonsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.white));
                 mapsCard.setCardBackgroundColor(MainActivityNew.this.getResources().getColor(R.color.cardview));

@@ -42,7 +42,7 @@ public class ListAddonsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         ImageView imageBack = findViewById(R.id.imgback);
         imageBack.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class ListSkinsActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         int numberOfColumns = 3;
-        recyclerView.setLayoutManager(new GridLayoutManager(numberOfColumns));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, numberOfColumns));
 
         ImageView imageBack = findViewById(R.id.imgback);
         imageBack.setOnClickListener(new View.OnClickListener() {
