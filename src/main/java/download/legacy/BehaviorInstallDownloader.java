@@ -43,35 +43,35 @@ public final class BehaviorInstallDownloader implements Runnable {
 
     @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url = new URL(this.url);
-            URLConnection conection = url.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each stalled read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined without a separator, so installDir must end with
             // one. An existing file is overwritten.
-            data = new FileOutputStream(activity.installDir + fileName);
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(activity.installDir + fileName);
+            byte[] buffer = new byte[5120];
             int count;
             // -1 only at end of stream. Short reads write just count bytes.
-            while ((count = output.read(dataRevc)) != -1) {
-                data.write(dataRevc, 0, count);
+            while ((count = bufferedInput.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
             }
             // Close before posting so the scan request sees a complete file.
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The counter drops by one on the UI thread and is persisted under "id".
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                     // The progress dialog is dismissed before the result dialog appears.
@@ -79,7 +79,6 @@ public final class BehaviorInstallDownloader implements Runnable {
                     // This local shadows the field of the same name; both refer to the same
                     // activity.
                     DetailBehaviorActivity activity = BehaviorInstallDownloader.this.activity;
-                    int i = DetailBehaviorActivity.state;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     AlertController.AlertParams params = builder.P;
                     params.mCancelable = true;
@@ -92,15 +91,13 @@ public final class BehaviorInstallDownloader implements Runnable {
                     dialog.show();
                     Context context = BehaviorInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(BehaviorInstallDownloader.this.activity.installDir + fileName));
-                    // The result is discarded; the call only throws if context is null.
-                    context.getClass();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.installDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.installDir + fileName));
         }
     }
 }

@@ -37,50 +37,48 @@ public final class MapSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url2 = new URL(this.url);
-            URLConnection conection = url2.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] buffer = new byte[5120];
             while (true) {
-                int count = output.read(dataRevc);
+                int count = bufferedInput.read(buffer);
                 // Any count other than -1, including a short one, is written. The else branch is
                 // the only normal exit from the loop.
                 if (count != -1) {
-                    data.write(dataRevc, 0, count);
+                    output.write(buffer, 0, count);
                 } else {
                     // Finishing work sits in the end-of-stream branch; the return below leaves
                     // run() once the UI step is posted.
-                    data.flush();
-                    data.close();
+                    output.flush();
                     output.close();
+                    bufferedInput.close();
                     this.activity.runOnUiThread(new Runnable() {
-                        @Override // java.lang.Runnable
+                        @Override
                         public final void run() {
                             // Unlike the other downloaders, a map save lowers the counter by 2.
                             // The new value is saved under "id".
                             AdConfig.counter -= 2;
-                            SharedPreferences.Editor pref = MapSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                            SharedPreferences.Editor pref = MapSaveDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                             pref.putInt("id", AdConfig.counter);
                             pref.apply();
-                            // A duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(MapSaveDownloader.this.activity, "Save Success to Folder" + MapSaveDownloader.this.activity.getString(R.string.app_name), 1).show();
+                            Toast.makeText(MapSaveDownloader.this.activity, "Save Success to Folder" + MapSaveDownloader.this.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                             MapSaveDownloader.this.progressDialog.dismiss();
                             Context context = MapSaveDownloader.this.activity;
                             Uri fileUri = Uri.fromFile(new File(MapSaveDownloader.this.activity.downloadDir + MapSaveDownloader.this.fileName));
-                            context.getClass();
-                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(fileUri);
                             context.sendBroadcast(intent);
                         }
@@ -89,7 +87,7 @@ public final class MapSaveDownloader implements Runnable {
                 }
             }
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -38,43 +38,42 @@ public final class SkinInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url1 = new URL(this.url);
-            URLConnection conection = url1.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // This path supplies its own slash. Every install overwrites the same file.
-            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            byte[] buffer = new byte[5120];
             int count;
             // -1 ends the loop. Short reads write only count bytes.
-            while ((count = output.read(dataRevc)) != -1) {
-                data.write(dataRevc, 0, count);
+            while ((count = bufferedInput.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
             }
             // Close before posting so the scan sees the finished file.
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     // The counter drops by one and is persisted under "id" in the private
                     // "Settings" preferences.
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                     // The progress dialog is dismissed before the result dialog is shown.
                     progressDialog.dismiss();
                     DetailSkinActivity detailSkinActivity = SkinInstallDownloader.this.activity;
-                    int unused = DetailSkinActivity.state;
                     AlertDialog.Builder builder = new AlertDialog.Builder(detailSkinActivity);
                     AlertController.AlertParams params = builder.P;
                     params.mCancelable = true;
@@ -87,14 +86,13 @@ public final class SkinInstallDownloader implements Runnable {
                     Context context = SkinInstallDownloader.this.activity;
                     // This must match the path written above.
                     Uri fileUri = Uri.fromFile(new File(SkinInstallDownloader.this.activity.skinDir + "/custom.png"));
-                    context.getClass();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.skinDir + "/custom.png"));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

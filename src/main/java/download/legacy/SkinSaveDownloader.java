@@ -38,53 +38,51 @@ public final class SkinSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url1 = new URL(this.url);
-            URLConnection conection = url1.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] buffer = new byte[5120];
             int count;
             // -1 means end of stream. Shorter reads write only count bytes.
-            while ((count = output.read(dataRevc)) != -1) {
-                data.write(dataRevc, 0, count);
+            while ((count = bufferedInput.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
             }
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     SkinSaveDownloader.this.progressDialog.dismiss();
-                    // A duration of 1 is Toast.LENGTH_LONG. The app name is appended after the
-                    // fixed text.
-                    Toast.makeText(SkinSaveDownloader.this.activity, "Save Success to folder " + SkinSaveDownloader.this.activity.getString(R.string.app_name), 1).show();
+                    // The app name is appended after the fixed text.
+                    Toast.makeText(SkinSaveDownloader.this.activity, "Save Success to folder " + SkinSaveDownloader.this.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
-                    context.getClass();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                     // The counter is updated last, after the scan request. It drops by one and is
                     // saved under "id".
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = SkinSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = SkinSaveDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
         }
     }
 }

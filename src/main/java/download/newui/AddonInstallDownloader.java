@@ -39,50 +39,48 @@ public final class AddonInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url2 = new URL(this.url);
-            URLConnection conection = url2.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // A single read may stall for up to 15000 ms (15 s); connecting may take up to 30000
             // ms (30 s).
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined as-is, so installDir must end with a separator.
             // An existing file of the same name is truncated and overwritten.
-            data = new FileOutputStream(this.activity.installDir + this.fileName);
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.installDir + this.fileName);
+            byte[] buffer = new byte[5120];
             while (true) {
                 // read returns -1 only at end of stream. A short count is normal, so only count
                 // bytes are written.
-                int count = output.read(dataRevc);
+                int count = bufferedInput.read(buffer);
                 if (count == -1) {
                     break;
                 }
-                data.write(dataRevc, 0, count);
+                output.write(buffer, 0, count);
             }
             // Flush and close before posting, so the file is complete when the media scanner is
             // told about it.
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     // This counter change runs on the UI thread, and the new value is saved under
                     // "id" in the private "Settings" preferences.
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = AddonInstallDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = AddonInstallDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                     AddonInstallDownloader.this.progressDialog.dismiss();
                     DetailAddonsActivityNew detailAddonsActivityNew = AddonInstallDownloader.this.activity;
-                    int unused = DetailAddonsActivityNew.state;
-                    detailAddonsActivityNew.getClass();
                     SweetAlertDialog dialog = new SweetAlertDialog(detailAddonsActivityNew);
                     dialog.setTitleText(detailAddonsActivityNew.getString(R.string.install_succes));
                     dialog.setContentText(detailAddonsActivityNew.getString(R.string.install_succes_description));
@@ -93,16 +91,14 @@ public final class AddonInstallDownloader implements Runnable {
                     dialog.show();
                     Context context = AddonInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonInstallDownloader.this.activity.installDir + AddonInstallDownloader.this.fileName));
-                    // The result is discarded; the call only throws if context is null.
-                    context.getClass();
                     // Asks the media scanner to index the new file so it shows up for other apps.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.installDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.installDir + fileName));
         }
     }
 }

@@ -38,41 +38,41 @@ public final class AddonSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream bfdownlk = null;
+        BufferedInputStream bufferedInput = null;
         FileOutputStream output = null;
         try {
-            URL addon = new URL(this.url);
-            URLConnection detail = addon.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each stalled read is allowed 15 s, and the connection is allowed 30 s.
-            detail.setReadTimeout(15000);
-            detail.setConnectTimeout(30000);
-            InputStream downlk = detail.getInputStream();
-            bfdownlk = new BufferedInputStream(downlk, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // downloadDir and fileName are joined with no separator, so downloadDir needs a
             // trailing one. A file with the same name is overwritten.
             output = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] data = new byte[5120];
+            byte[] buffer = new byte[5120];
             while (true) {
                 // -1 marks end of stream. Any shorter count is written exactly as read.
-                int count = bfdownlk.read(data);
+                int count = bufferedInput.read(buffer);
                 if (count == -1) {
                     break;
                 }
-                output.write(data, 0, count);
+                output.write(buffer, 0, count);
             }
             // Flush and close before posting, so the scan below sees the whole file.
             output.flush();
             output.close();
-            bfdownlk.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
-                    // Lowered by one per finished download and saved to "Settings" (mode 0,
-                    // private) under "id".
+                    // Lowered by one per finished download and saved to the private "Settings"
+                    // under "id".
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = AddonSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = AddonSaveDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                     SweetAlertDialog dialog = new SweetAlertDialog(AddonSaveDownloader.this.activity);
@@ -90,16 +90,14 @@ public final class AddonSaveDownloader implements Runnable {
                     AddonSaveDownloader.this.progressDialog.dismiss();
                     Context context = AddonSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonSaveDownloader.this.activity.downloadDir + AddonSaveDownloader.this.fileName));
-                    // The result is discarded; the call only throws if context is null.
-                    context.getClass();
                     // Lets the media scanner index the saved file.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bfdownlk, output, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -36,48 +36,45 @@ public final class SkinInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url2 = new URL(this.url);
-            URLConnection conection = url2.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // This path supplies its own slash, unlike the fileName-based downloaders. Any
             // existing custom.png is overwritten.
-            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            byte[] buffer = new byte[5120];
             while (true) {
                 // The loop ends only when read returns -1. Partial reads write just count bytes.
-                int count = output.read(dataRevc);
+                int count = bufferedInput.read(buffer);
                 if (count == -1) {
                     break;
                 }
-                data.write(dataRevc, 0, count);
+                output.write(buffer, 0, count);
             }
             // The file is closed before the UI step so the scan sees its final contents.
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     // This is the same counter step as in the other downloaders: minus one, then
                     // persisted under "id".
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = SkinInstallDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = SkinInstallDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                     SkinInstallDownloader.this.progressDialog.dismiss();
                     DetailSkinActivityNew detailSkinActivityNew = SkinInstallDownloader.this.activity;
-                    int unused = DetailSkinActivityNew.state;
-                    // The result is discarded; the call only throws if the activity is null.
-                    detailSkinActivityNew.getClass();
                     SweetAlertDialog dialog = new SweetAlertDialog(detailSkinActivityNew);
                     dialog.setTitleText(detailSkinActivityNew.getString(R.string.install_succes));
                     dialog.setContentText(detailSkinActivityNew.getString(R.string.install_succes_description));
@@ -90,14 +87,13 @@ public final class SkinInstallDownloader implements Runnable {
                     // This must stay the same path as the write above, or the scan targets the
                     // wrong file.
                     Uri fileUri = Uri.fromFile(new File(SkinInstallDownloader.this.activity.skinDir + "/custom.png"));
-                    context.getClass();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.skinDir + "/custom.png"));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

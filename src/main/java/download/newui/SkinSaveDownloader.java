@@ -38,55 +38,53 @@ public final class SkinSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        BufferedInputStream output = null;
-        FileOutputStream data = null;
+        BufferedInputStream bufferedInput = null;
+        FileOutputStream output = null;
         try {
-            URL url2 = new URL(this.url);
-            URLConnection conection = url2.openConnection();
+            URL fileUrl = new URL(this.url);
+            URLConnection connection = fileUrl.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            conection.setReadTimeout(15000);
-            conection.setConnectTimeout(30000);
-            InputStream input = conection.getInputStream();
-            output = new BufferedInputStream(input, 5120);
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream input = connection.getInputStream();
+            bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. Same-named files are
             // overwritten.
-            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] dataRevc = new byte[5120];
+            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] buffer = new byte[5120];
             while (true) {
                 // -1 means end of stream. Shorter reads write only count bytes.
-                int count = output.read(dataRevc);
+                int count = bufferedInput.read(buffer);
                 if (count == -1) {
                     break;
                 }
-                data.write(dataRevc, 0, count);
+                output.write(buffer, 0, count);
             }
-            data.flush();
-            data.close();
+            output.flush();
             output.close();
+            bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     SkinSaveDownloader.this.progressDialog.dismiss();
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(SkinSaveDownloader.this.activity, AppInfo.skinTitle + " " + SkinSaveDownloader.this.activity.getText(R.string.success_download), 1).show();
+                    Toast.makeText(SkinSaveDownloader.this.activity, AppInfo.skinTitle + " " + SkinSaveDownloader.this.activity.getText(R.string.success_download), Toast.LENGTH_LONG).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
-                    context.getClass();
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                     // Here the counter is updated after the scan request rather than first. It
                     // still drops by one and is saved under "id".
                     AdConfig.counter--;
-                    SharedPreferences.Editor pref = SkinSaveDownloader.this.activity.getSharedPreferences("Settings", 0).edit();
+                    SharedPreferences.Editor pref = SkinSaveDownloader.this.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     pref.putInt("id", AdConfig.counter);
                     pref.apply();
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, output, data, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
         }
     }
 }

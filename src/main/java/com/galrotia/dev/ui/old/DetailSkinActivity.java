@@ -25,8 +25,6 @@ import imageloader.ImageLoader;
  */
 public class DetailSkinActivity extends AppCompatActivity {
 
-    public static int state;
-
     public String downloadDir;
     public String installDir;
     public String skinDir;
