@@ -47,7 +47,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list ,viewGroup,false);
         return new AddonHolder(view);
     }
@@ -60,10 +60,10 @@ public final class AddonAdapter extends RecyclerView.Adapter {
      * position.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") final int n) {
-        if (d0 instanceof AddonHolder) {
-            final AddonItem addon = addons.get(n);
-            AddonHolder addonHolder = (AddonHolder) d0;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof AddonHolder) {
+            final AddonItem addon = addons.get(position);
+            AddonHolder addonHolder = (AddonHolder) holder;
             addonHolder.title.setText(addon.title);
             ImageLoader.get().load(addon.image).into(addonHolder.icon, null);
 
@@ -77,7 +77,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                     // The intent carries only the position. Title, icon, url and description reach
                     // the detail screen through the static AppInfo fields set just above, so they
                     // must be written before startActivity.
-                    context.startActivity(new Intent(context, DetailAddonsActivityNew.class).putExtra("position", n));
+                    context.startActivity(new Intent(context, DetailAddonsActivityNew.class).putExtra("position", position));
                     // A String switch throws NullPointerException when adType is null. A value
                     // that matches no case shows no ad. The ad is requested only after the detail
                     // screen has been started.
@@ -97,14 +97,10 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
-                        case "UNITY": {
-                            Activity activity = (Activity) context;
+                        case "UNITY":
                             break;
-                        }
                         // The -NB value makes the same call as its base value here.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

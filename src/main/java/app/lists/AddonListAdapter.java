@@ -54,7 +54,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list, viewGroup, false);
         return new AddonListHolder(view);
 
@@ -65,10 +65,10 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
      * a notify call, the listener sends a stale index to the detail screen.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") final int position) {
-        if (d0 instanceof AddonListHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof AddonListHolder) {
             final AddonItem addon = addonList.get(position);
-            AddonListHolder addonListHolder = (AddonListHolder) d0;
+            AddonListHolder addonListHolder = (AddonListHolder) holder;
             addonListHolder.title.setText(addon.title);
             ImageLoader.get().load(addon.image).into(addonListHolder.icon, null);
 
@@ -103,14 +103,10 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
-                        case "UNITY": {
-                            Activity activity = (Activity) context;
+                        case "UNITY":
                             break;
-                        }
                         // The -NB value is handled exactly like APPLOVIN-D.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

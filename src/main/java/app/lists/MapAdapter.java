@@ -45,7 +45,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list ,viewGroup,false);
         return new MapHolder(view);
     }
@@ -55,10 +55,10 @@ public final class MapAdapter extends RecyclerView.Adapter {
      * list need a notify call, or a tap opens the wrong entry.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") final int n) {
-        if (d0 instanceof MapHolder) {
-            final MapItem map = maps.get(n);
-            MapHolder mapHolder = (MapHolder) d0;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof MapHolder) {
+            final MapItem map = maps.get(position);
+            MapHolder mapHolder = (MapHolder) holder;
             mapHolder.title.setText(map.title);
             ImageLoader.get().load(map.image).into(mapHolder.icon, null);
 
@@ -70,7 +70,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
                     AppInfo.mapUrl = map.url;
                     // Only the position travels in the intent. Title, icon and url go through the
                     // static AppInfo fields, so those must be set before startActivity.
-                    context.startActivity(new Intent(context, DetailMapsActivityNew.class).putExtra("position", n));
+                    context.startActivity(new Intent(context, DetailMapsActivityNew.class).putExtra("position", position));
                     // Switching on a String throws NullPointerException when adType is null. A
                     // value that matches no case shows no ad. The ad is requested after the detail
                     // screen has been started.
@@ -90,14 +90,10 @@ public final class MapAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
-                        case "UNITY": {
-                            Activity activity = (Activity) context;
+                        case "UNITY":
                             break;
-                        }
                         // Each -NB value shares the call of its base value.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

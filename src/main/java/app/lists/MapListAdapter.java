@@ -53,7 +53,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list , viewGroup, false);
         return new MapListHolder(view);
     }
@@ -65,10 +65,10 @@ public final class MapListAdapter extends RecyclerView.Adapter {
      * notified so that rows rebind with current indexes.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") final int position) {
-        if (d0 instanceof MapListHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof MapListHolder) {
             final MapItem map = mapList.get(position);
-            MapListHolder mapListHolder = (MapListHolder) d0;
+            MapListHolder mapListHolder = (MapListHolder) holder;
             mapListHolder.title.setText(map.title);
             ImageLoader.get().load(map.image).into(mapListHolder.icon, null);
 
@@ -100,14 +100,10 @@ public final class MapListAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
-                        case "UNITY": {
-                            Activity activity = (Activity) context;
+                        case "UNITY":
                             break;
-                        }
                         // The -NB value takes the same call as APPLOVIN-D.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

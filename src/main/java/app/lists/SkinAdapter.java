@@ -46,7 +46,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skins_list_new ,viewGroup,false);
         return new SkinHolder(view);
     }
@@ -56,10 +56,10 @@ public final class SkinAdapter extends RecyclerView.Adapter {
      * list changes, the adapter must be notified, or taps send an outdated index.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, @SuppressLint("RecyclerView") final int n) {
-        if (d0 instanceof SkinHolder) {
-            final SkinItem skin = skins.get(n);
-            SkinHolder skinHolder = (SkinHolder) d0;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder instanceof SkinHolder) {
+            final SkinItem skin = skins.get(position);
+            SkinHolder skinHolder = (SkinHolder) holder;
             skinHolder.title.setText(skin.title);
             ImageLoader.get().load(skin.image).into(skinHolder.icon, null);
 
@@ -70,7 +70,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
                     AppInfo.skinIcon = skin.icon;
                     // The intent carries only the position. Title and icon reach the detail screen
                     // through AppInfo, so those two fields must be set before startActivity.
-                    context.startActivity(new Intent(context, DetailSkinActivityNew.class).putExtra("position", n));
+                    context.startActivity(new Intent(context, DetailSkinActivityNew.class).putExtra("position", position));
                     // A null adType makes this String switch throw NullPointerException. A value
                     // with no matching case shows no ad. The ad is requested after the detail
                     // screen starts.
@@ -90,14 +90,10 @@ public final class SkinAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB": {
-                            Activity activity = (Activity) context;
+                        case "MOPUB":
                             break;
-                        }
-                        case "UNITY": {
-                            Activity activity = (Activity) context;
+                        case "UNITY":
                             break;
-                        }
                         // The -NB value runs the same call as its base value.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

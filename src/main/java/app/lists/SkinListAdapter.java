@@ -85,7 +85,6 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                         AdLoader2.showAppLovinD((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
                         break;
                     case "UNITY":
-                        Activity activity = (Activity) context;
                         break;
                     case "FACEBOOK":
                         AdLoader2.showFacebook((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
@@ -97,7 +96,6 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
                         AdLoader2.showAlienV((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
                         break;
                     case "MOPUB":
-                        Activity activity2 = (Activity) context;
                         break;
                     case "IRON":
                         AdLoader2.showIron((Activity) context, AdConfig.adUnitId, AdConfig.backupAdUnitId, AdConfig.adInterval, AdConfig.backupAdNetwork);
@@ -130,8 +128,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter {
             super(itemView);
             nameView = itemView.findViewById(R.id.username);
             iconView = itemView.findViewById(R.id.imageView);
-            // The cast requires the linearLayout view to be a LinearLayout.
-            this.itemLayout = (LinearLayout) itemView.findViewById(R.id.linearLayout);
+            this.itemLayout = itemView.findViewById(R.id.linearLayout);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_skins_new);
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -60,14 +60,14 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         setTitle(getString(R.string.list_skins));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         recyclerView.setHasFixedSize(true);
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
-        ImageView back = (ImageView) findViewById(R.id.imgback);
+        ImageView back = findViewById(R.id.imgback);
         back.setOnClickListener(v -> finish());
 
         // Created before parsing, so the list is non-null even when parsing fails before any entry
@@ -91,15 +91,15 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             // JSONException and ends the loop. Entries before it stay in skins, but no adapter is
             // set.
             JSONObject obj = new JSONObject(json);
-            JSONArray m_jArry = obj.getJSONArray("Skin");
+            JSONArray skinArray = obj.getJSONArray("Skin");
 
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject aeun = m_jArry.getJSONObject(i);
-                String name = aeun.getString("name_skin");
-                String urlImage = aeun.getString("skin_url");
-                String urlViewImage = aeun.getString("view_skin");
+            for (int i = 0; i < skinArray.length(); i++) {
+                JSONObject skinObject = skinArray.getJSONObject(i);
+                String name = skinObject.getString("name_skin");
+                String urlImage = skinObject.getString("skin_url");
+                String urlViewImage = skinObject.getString("view_skin");
                 // the id is read but not stored
-                aeun.getInt("id");
+                skinObject.getInt("id");
 
                 SkinItem skinData = new SkinItem();
 
@@ -117,7 +117,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout banner = findViewById(R.id.layAds);
         // no ad network does anything on this screen
         switch (AdConfig.adNetwork) {
             case ("ALIEN-M"):
@@ -148,7 +148,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 break;
         }
 
-        EditText edt_search = (EditText) findViewById(R.id.edt_search_text);
+        EditText edt_search = findViewById(R.id.edt_search_text);
         edt_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int st, int coun, int aft) {

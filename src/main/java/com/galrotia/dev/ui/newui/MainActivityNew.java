@@ -1,6 +1,8 @@
 package com.galrotia.dev.ui.newui;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,11 +49,10 @@ public class MainActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
 
-        // 0 is PackageManager.PERMISSION_GRANTED. The privacy policy is shown from here only when
-        // the permission is already granted and consentState is "2". A run that has to request the
-        // permission skips it.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+        // The privacy policy is shown from here only when the permission is already granted and
+        // consentState is "2". A run that has to request the permission skips it.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
         } else {
             if(AdConfig.consentState.equals("2")){
                 PrivacyPolicy.show(this, AdConfig.privacyUrl);
@@ -109,7 +110,7 @@ public class MainActivityNew extends AppCompatActivity {
         }
 
 
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout banner = findViewById(R.id.layAds);
         // One network name selects both the banner and the reward load. Like the block above, an
         // unlisted name loads neither.
         switch (AdConfig.adNetwork) {

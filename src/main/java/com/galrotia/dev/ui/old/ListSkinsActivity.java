@@ -80,18 +80,18 @@ public class ListSkinsActivity extends AppCompatActivity {
             JSONArray skin = obj.getJSONArray("Skin");
 
             for (int i = 0; i < skin.length(); i++) {
-                JSONObject skinne = skin.getJSONObject(i);
+                JSONObject skinObject = skin.getJSONObject(i);
 
-                SkinItem partItem = new SkinItem();
+                SkinItem skinItem = new SkinItem();
 
                 // The value is discarded, but "id" must still be present and an int, or the entry
                 // throws.
-                skinne.getInt("id");
-                partItem.name = skinne.getString("name_skin");
-                partItem.url = skinne.getString("skin_url");
-                partItem.image = skinne.getString("view_skin");
+                skinObject.getInt("id");
+                skinItem.name = skinObject.getString("name_skin");
+                skinItem.url = skinObject.getString("skin_url");
+                skinItem.image = skinObject.getString("view_skin");
 
-                skins.add(partItem);
+                skins.add(skinItem);
             }
             // The adapter is only attached after every entry parses; a JSON failure leaves the
             // grid without one.
