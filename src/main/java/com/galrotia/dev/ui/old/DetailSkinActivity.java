@@ -82,7 +82,7 @@ public class DetailSkinActivity extends AppCompatActivity {
     public void bindButton(int id, final boolean save) {
         findViewById(id).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AdConfig.counter = getSharedPreferences("Settings", 0).getInt("id", AdConfig.coins);
+                AdConfig.counter = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AdConfig.coins);
                 ProgressDialog dialog = new ProgressDialog(DetailSkinActivity.this);
                 dialog.setMessage(getString(R.string.detail_downloading));
                 dialog.show();
