@@ -47,7 +47,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list ,viewGroup,false);
         return new AddonHolder(view);
     }
@@ -97,10 +97,12 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB":
+                        case "MOPUB": {
                             break;
-                        case "UNITY":
+                        }
+                        case "UNITY": {
                             break;
+                        }
                         // The -NB value makes the same call as its base value here.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

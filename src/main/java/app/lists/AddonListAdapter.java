@@ -54,7 +54,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list, viewGroup, false);
         return new AddonListHolder(view);
 
@@ -103,10 +103,12 @@ public final class AddonListAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB":
+                        case "MOPUB": {
                             break;
-                        case "UNITY":
+                        }
+                        case "UNITY": {
                             break;
+                        }
                         // The -NB value is handled exactly like APPLOVIN-D.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

@@ -45,7 +45,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list ,viewGroup,false);
         return new MapHolder(view);
     }
@@ -90,10 +90,12 @@ public final class MapAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB":
+                        case "MOPUB": {
                             break;
-                        case "UNITY":
+                        }
+                        case "UNITY": {
                             break;
+                        }
                         // Each -NB value shares the call of its base value.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

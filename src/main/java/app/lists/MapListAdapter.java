@@ -53,7 +53,7 @@ public final class MapListAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.map_list , viewGroup, false);
         return new MapListHolder(view);
     }
@@ -100,10 +100,12 @@ public final class MapListAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB":
+                        case "MOPUB": {
                             break;
-                        case "UNITY":
+                        }
+                        case "UNITY": {
                             break;
+                        }
                         // The -NB value takes the same call as APPLOVIN-D.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

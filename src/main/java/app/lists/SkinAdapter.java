@@ -46,7 +46,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skins_list_new ,viewGroup,false);
         return new SkinHolder(view);
     }
@@ -90,10 +90,12 @@ public final class SkinAdapter extends RecyclerView.Adapter {
                         case "ADMOB":
                             AdLoader2.showAdmob((Activity) context, AdConfig.primaryId, AdConfig.secondaryId, AdConfig.tertiaryId, AdConfig.nativeId, AdConfig.admobBannerId, AdConfig.admobInterstitialId, AdConfig.admobRewardedId, AdConfig.admobNativeId, AdConfig.admobAppOpenId);
                             break;
-                        case "MOPUB":
+                        case "MOPUB": {
                             break;
-                        case "UNITY":
+                        }
+                        case "UNITY": {
                             break;
+                        }
                         // The -NB value runs the same call as its base value.
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":

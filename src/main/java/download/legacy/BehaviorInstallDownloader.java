@@ -44,27 +44,27 @@ public final class BehaviorInstallDownloader implements Runnable {
     @Override
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url = new URL(this.url);
+            URLConnection conection = url.openConnection();
             // Each stalled read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined without a separator, so installDir must end with
             // one. An existing file is overwritten.
-            output = new FileOutputStream(activity.installDir + fileName);
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(activity.installDir + fileName);
+            byte[] dataRevc = new byte[5120];
             int count;
             // -1 only at end of stream. Short reads write just count bytes.
-            while ((count = bufferedInput.read(buffer)) != -1) {
-                output.write(buffer, 0, count);
+            while ((count = bufferedInput.read(dataRevc)) != -1) {
+                data.write(dataRevc, 0, count);
             }
             // Close before posting so the scan request sees a complete file.
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -91,13 +91,13 @@ public final class BehaviorInstallDownloader implements Runnable {
                     dialog.show();
                     Context context = BehaviorInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(BehaviorInstallDownloader.this.activity.installDir + fileName));
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.installDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.installDir + fileName));
         }
     }
 }

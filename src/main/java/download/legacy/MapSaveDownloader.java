@@ -37,36 +37,36 @@ public final class MapSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url2 = new URL(this.url);
+            URLConnection conection = url2.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] dataRevc = new byte[5120];
             while (true) {
-                int count = bufferedInput.read(buffer);
+                int count = bufferedInput.read(dataRevc);
                 // Any count other than -1, including a short one, is written. The else branch is
                 // the only normal exit from the loop.
                 if (count != -1) {
-                    output.write(buffer, 0, count);
+                    data.write(dataRevc, 0, count);
                 } else {
                     // Finishing work sits in the end-of-stream branch; the return below leaves
                     // run() once the UI step is posted.
-                    output.flush();
-                    output.close();
+                    data.flush();
+                    data.close();
                     bufferedInput.close();
                     this.activity.runOnUiThread(new Runnable() {
-                        @Override
+                        @Override // java.lang.Runnable
                         public final void run() {
                             // Unlike the other downloaders, a map save lowers the counter by 2.
                             // The new value is saved under "id".
@@ -78,7 +78,7 @@ public final class MapSaveDownloader implements Runnable {
                             MapSaveDownloader.this.progressDialog.dismiss();
                             Context context = MapSaveDownloader.this.activity;
                             Uri fileUri = Uri.fromFile(new File(MapSaveDownloader.this.activity.downloadDir + MapSaveDownloader.this.fileName));
-                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(fileUri);
                             context.sendBroadcast(intent);
                         }
@@ -87,7 +87,7 @@ public final class MapSaveDownloader implements Runnable {
                 }
             }
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -38,32 +38,32 @@ public final class SkinInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url1 = new URL(this.url);
+            URLConnection conection = url1.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // This path supplies its own slash. Every install overwrites the same file.
-            output = new FileOutputStream(this.activity.skinDir + "/custom.png");
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            byte[] dataRevc = new byte[5120];
             int count;
             // -1 ends the loop. Short reads write only count bytes.
-            while ((count = bufferedInput.read(buffer)) != -1) {
-                output.write(buffer, 0, count);
+            while ((count = bufferedInput.read(dataRevc)) != -1) {
+                data.write(dataRevc, 0, count);
             }
             // Close before posting so the scan sees the finished file.
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     // The counter drops by one and is persisted under "id" in the private
                     // "Settings" preferences.
@@ -86,13 +86,13 @@ public final class SkinInstallDownloader implements Runnable {
                     Context context = SkinInstallDownloader.this.activity;
                     // This must match the path written above.
                     Uri fileUri = Uri.fromFile(new File(SkinInstallDownloader.this.activity.skinDir + "/custom.png"));
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.skinDir + "/custom.png"));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

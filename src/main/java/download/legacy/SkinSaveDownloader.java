@@ -38,39 +38,39 @@ public final class SkinSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url1 = new URL(this.url);
+            URLConnection conection = url1.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. A same-named file is
             // overwritten.
-            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] dataRevc = new byte[5120];
             int count;
             // -1 means end of stream. Shorter reads write only count bytes.
-            while ((count = bufferedInput.read(buffer)) != -1) {
-                output.write(buffer, 0, count);
+            while ((count = bufferedInput.read(dataRevc)) != -1) {
+                data.write(dataRevc, 0, count);
             }
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     SkinSaveDownloader.this.progressDialog.dismiss();
                     // The app name is appended after the fixed text.
                     Toast.makeText(SkinSaveDownloader.this.activity, "Save Success to folder " + SkinSaveDownloader.this.activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                     // The counter is updated last, after the scan request. It drops by one and is
@@ -82,7 +82,7 @@ public final class SkinSaveDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.downloadDir + fileName));
         }
     }
 }

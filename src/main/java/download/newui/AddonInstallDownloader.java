@@ -39,39 +39,39 @@ public final class AddonInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url2 = new URL(this.url);
+            URLConnection conection = url2.openConnection();
             // A single read may stall for up to 15000 ms (15 s); connecting may take up to 30000
             // ms (30 s).
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // installDir and fileName are joined as-is, so installDir must end with a separator.
             // An existing file of the same name is truncated and overwritten.
-            output = new FileOutputStream(this.activity.installDir + this.fileName);
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.installDir + this.fileName);
+            byte[] dataRevc = new byte[5120];
             while (true) {
                 // read returns -1 only at end of stream. A short count is normal, so only count
                 // bytes are written.
-                int count = bufferedInput.read(buffer);
+                int count = bufferedInput.read(dataRevc);
                 if (count == -1) {
                     break;
                 }
-                output.write(buffer, 0, count);
+                data.write(dataRevc, 0, count);
             }
             // Flush and close before posting, so the file is complete when the media scanner is
             // told about it.
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     // This counter change runs on the UI thread, and the new value is saved under
                     // "id" in the private "Settings" preferences.
@@ -92,13 +92,13 @@ public final class AddonInstallDownloader implements Runnable {
                     Context context = AddonInstallDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonInstallDownloader.this.activity.installDir + AddonInstallDownloader.this.fileName));
                     // Asks the media scanner to index the new file so it shows up for other apps.
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.installDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.installDir + fileName));
         }
     }
 }

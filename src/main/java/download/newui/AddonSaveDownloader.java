@@ -38,7 +38,7 @@ public final class AddonSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
         FileOutputStream output = null;
@@ -53,21 +53,21 @@ public final class AddonSaveDownloader implements Runnable {
             // downloadDir and fileName are joined with no separator, so downloadDir needs a
             // trailing one. A file with the same name is overwritten.
             output = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] buffer = new byte[5120];
+            byte[] data = new byte[5120];
             while (true) {
                 // -1 marks end of stream. Any shorter count is written exactly as read.
-                int count = bufferedInput.read(buffer);
+                int count = bufferedInput.read(data);
                 if (count == -1) {
                     break;
                 }
-                output.write(buffer, 0, count);
+                output.write(data, 0, count);
             }
             // Flush and close before posting, so the scan below sees the whole file.
             output.flush();
             output.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     // Lowered by one per finished download and saved to the private "Settings"
                     // under "id".
@@ -91,7 +91,7 @@ public final class AddonSaveDownloader implements Runnable {
                     Context context = AddonSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(AddonSaveDownloader.this.activity.downloadDir + AddonSaveDownloader.this.fileName));
                     // Lets the media scanner index the saved file.
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }

@@ -36,36 +36,36 @@ public final class SkinInstallDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url2 = new URL(this.url);
+            URLConnection conection = url2.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // This path supplies its own slash, unlike the fileName-based downloaders. Any
             // existing custom.png is overwritten.
-            output = new FileOutputStream(this.activity.skinDir + "/custom.png");
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.skinDir + "/custom.png");
+            byte[] dataRevc = new byte[5120];
             while (true) {
                 // The loop ends only when read returns -1. Partial reads write just count bytes.
-                int count = bufferedInput.read(buffer);
+                int count = bufferedInput.read(dataRevc);
                 if (count == -1) {
                     break;
                 }
-                output.write(buffer, 0, count);
+                data.write(dataRevc, 0, count);
             }
             // The file is closed before the UI step so the scan sees its final contents.
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     // This is the same counter step as in the other downloaders: minus one, then
                     // persisted under "id".
@@ -87,13 +87,13 @@ public final class SkinInstallDownloader implements Runnable {
                     // This must stay the same path as the write above, or the scan targets the
                     // wrong file.
                     Uri fileUri = Uri.fromFile(new File(SkinInstallDownloader.this.activity.skinDir + "/custom.png"));
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.skinDir + "/custom.png"));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.skinDir + "/custom.png"));
         }
     }
 }

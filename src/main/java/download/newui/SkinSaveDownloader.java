@@ -38,41 +38,41 @@ public final class SkinSaveDownloader implements Runnable {
         this.progressDialog = progressDialog;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         BufferedInputStream bufferedInput = null;
-        FileOutputStream output = null;
+        FileOutputStream data = null;
         try {
-            URL fileUrl = new URL(this.url);
-            URLConnection connection = fileUrl.openConnection();
+            URL url2 = new URL(this.url);
+            URLConnection conection = url2.openConnection();
             // Each read is allowed 15 s and the connection 30 s.
-            connection.setReadTimeout(15000);
-            connection.setConnectTimeout(30000);
-            InputStream input = connection.getInputStream();
+            conection.setReadTimeout(15000);
+            conection.setConnectTimeout(30000);
+            InputStream input = conection.getInputStream();
             bufferedInput = new BufferedInputStream(input, 5120);
             // No separator is added, so downloadDir must end with one. Same-named files are
             // overwritten.
-            output = new FileOutputStream(this.activity.downloadDir + this.fileName);
-            byte[] buffer = new byte[5120];
+            data = new FileOutputStream(this.activity.downloadDir + this.fileName);
+            byte[] dataRevc = new byte[5120];
             while (true) {
                 // -1 means end of stream. Shorter reads write only count bytes.
-                int count = bufferedInput.read(buffer);
+                int count = bufferedInput.read(dataRevc);
                 if (count == -1) {
                     break;
                 }
-                output.write(buffer, 0, count);
+                data.write(dataRevc, 0, count);
             }
-            output.flush();
-            output.close();
+            data.flush();
+            data.close();
             bufferedInput.close();
             this.activity.runOnUiThread(new Runnable() {
-                @Override
+                @Override // java.lang.Runnable
                 public final void run() {
                     SkinSaveDownloader.this.progressDialog.dismiss();
                     Toast.makeText(SkinSaveDownloader.this.activity, AppInfo.skinTitle + " " + SkinSaveDownloader.this.activity.getText(R.string.success_download), Toast.LENGTH_LONG).show();
                     Context context = SkinSaveDownloader.this.activity;
                     Uri fileUri = Uri.fromFile(new File(SkinSaveDownloader.this.activity.downloadDir + SkinSaveDownloader.this.fileName));
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(fileUri);
                     context.sendBroadcast(intent);
                     // Here the counter is updated after the scan request rather than first. It
@@ -84,7 +84,7 @@ public final class SkinSaveDownloader implements Runnable {
                 }
             });
         } catch (Exception e) {
-            DownloadFailure.report(activity, progressDialog, bufferedInput, output, new File(activity.downloadDir + fileName));
+            DownloadFailure.report(activity, progressDialog, bufferedInput, data, new File(activity.downloadDir + fileName));
         }
     }
 }

@@ -91,10 +91,10 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             // JSONException and ends the loop. Entries before it stay in skins, but no adapter is
             // set.
             JSONObject obj = new JSONObject(json);
-            JSONArray skinArray = obj.getJSONArray("Skin");
+            JSONArray m_jArry = obj.getJSONArray("Skin");
 
-            for (int i = 0; i < skinArray.length(); i++) {
-                JSONObject skinObject = skinArray.getJSONObject(i);
+            for (int i = 0; i < m_jArry.length(); i++) {
+                JSONObject skinObject = m_jArry.getJSONObject(i);
                 String name = skinObject.getString("name_skin");
                 String urlImage = skinObject.getString("skin_url");
                 String urlViewImage = skinObject.getString("view_skin");

@@ -82,16 +82,16 @@ public class ListSkinsActivity extends AppCompatActivity {
             for (int i = 0; i < skin.length(); i++) {
                 JSONObject skinObject = skin.getJSONObject(i);
 
-                SkinItem skinItem = new SkinItem();
+                SkinItem partItem = new SkinItem();
 
                 // The value is discarded, but "id" must still be present and an int, or the entry
                 // throws.
                 skinObject.getInt("id");
-                skinItem.name = skinObject.getString("name_skin");
-                skinItem.url = skinObject.getString("skin_url");
-                skinItem.image = skinObject.getString("view_skin");
+                partItem.name = skinObject.getString("name_skin");
+                partItem.url = skinObject.getString("skin_url");
+                partItem.image = skinObject.getString("view_skin");
 
-                skins.add(skinItem);
+                skins.add(partItem);
             }
             // The adapter is only attached after every entry parses; a JSON failure leaves the
             // grid without one.
